@@ -1,0 +1,13 @@
+package com.jetbrains.rdserver.admission
+
+import java.net.InetSocketAddress
+import kotlinx.coroutines.CoroutineScope
+
+internal class ConnectLambda(
+    private val outer: ListenerService,
+    private val address: InetSocketAddress
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        outer.probePort(address)
+    }
+}

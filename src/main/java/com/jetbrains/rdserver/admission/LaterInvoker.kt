@@ -1,0 +1,9 @@
+package com.jetbrains.rdserver.admission
+
+import com.intellij.openapi.application.invokeLater
+
+internal object LaterInvoker {
+  fun invokeLater() {
+    invokeLater(WriteActionRunner::runWrite)
+  }
+}

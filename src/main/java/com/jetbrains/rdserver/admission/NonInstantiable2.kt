@@ -1,0 +1,3 @@
+package com.jetbrains.rdserver.admission
+
+class NonInstantiable2 private constructor() {}

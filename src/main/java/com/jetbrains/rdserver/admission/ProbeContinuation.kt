@@ -1,0 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.jetbrains.rdserver.admission
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class ProbeContinuation<T>(
+    private val outer: ListenerService,
+    continuation: Continuation<ProbeContinuation<*>>?
+) : ContinuationImpl(continuation as Continuation<Any?>?) {
+    var result: Any? = null
+    var label = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        label = label or Int.MIN_VALUE
+        return outer.runSafely(null, this)
+    }
+}

@@ -1,0 +1,11 @@
+package com.jetbrains.rdserver.build
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class BuildHostClosure(
+        private val host: BuildHost
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        host.bindWithModel()
+    }
+}

@@ -1,0 +1,3 @@
+package com.jetbrains.rdserver.connection
+
+class ConnectionHelperStub private constructor()

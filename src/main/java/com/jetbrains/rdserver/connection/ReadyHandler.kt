@@ -1,0 +1,9 @@
+package com.jetbrains.rdserver.connection
+
+internal class ReadyHandler(private val session: AcceptDecision, private val connector: WireConnector) :
+    (Unit) -> Unit {
+
+    override fun invoke(it: Unit) {
+        connector.completeWithState(session)
+    }
+}

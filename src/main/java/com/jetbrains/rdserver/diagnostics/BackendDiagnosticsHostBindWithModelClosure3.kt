@@ -1,0 +1,7 @@
+package com.jetbrains.rdserver.diagnostics
+
+internal object BackendDiagnosticsHostBindWithModelClosure3 : (kotlin.Unit) -> kotlin.Unit {
+    // No-op handler
+    override fun invoke(unit: kotlin.Unit) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.jetbrains.rdserver.diagnostics
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class BackendDiagnosticsHostClosure(
+    private val host: BackendDiagnosticsHost
+) : suspend (CoroutineScope) -> kotlin.Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        host.bindWithModel()
+    }
+}

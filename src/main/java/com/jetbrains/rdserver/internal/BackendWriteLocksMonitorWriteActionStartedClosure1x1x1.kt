@@ -1,0 +1,22 @@
+package com.jetbrains.rdserver.internal
+
+import com.intellij.util.ui.update.Update
+import com.jetbrains.rd.ide.model.WriteLockInfo
+import com.jetbrains.rd.util.lifetime.isNotAlive
+
+class BackendWriteLocksMonitorWriteActionStartedClosure1x1x1 internal constructor(private val monitor: BackendWriteLocksMonitor, private val holder: HoldersTracker)
+    : Update("") {
+
+    override fun run() {
+        if (monitor.serviceLifetime.isNotAlive) return
+
+        monitor.session.solution.writeLockAcquired.fire(
+            WriteLockInfo(
+                holder.uniqueHoldersMap.values.toList(),
+                holder.holdersSequence
+            )
+        )
+        holder.uniqueHoldersMap.clear()
+        holder.holdersSequence.clear()
+    }
+}

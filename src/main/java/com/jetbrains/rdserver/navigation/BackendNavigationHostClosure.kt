@@ -1,0 +1,11 @@
+package com.jetbrains.rdserver.navigation
+
+import kotlinx.coroutines.CoroutineScope
+
+// Subscribes to the solution's navigation signal for as long as the service lives
+internal class BackendNavigationHostClosure(private val outer: BackendNavigationHost) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    val navigate = outer.session.solution.navigate
+    navigate.advise(outer.serviceLifetime, BackendNavigationHostClosure1x1(outer))
+  }
+}

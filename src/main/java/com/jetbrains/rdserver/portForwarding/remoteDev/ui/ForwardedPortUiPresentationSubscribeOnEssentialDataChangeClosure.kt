@@ -1,0 +1,7 @@
+package com.jetbrains.rdserver.portForwarding.remoteDev.ui
+
+internal class ForwardedPortUiPresentationSubscribeOnEssentialDataChangeClosure (val callback: (Any) -> (Unit)) : (String) -> (Unit) {
+    override fun invoke(port: String) {
+        if (port.isBlank()) callback(port)
+    }
+}

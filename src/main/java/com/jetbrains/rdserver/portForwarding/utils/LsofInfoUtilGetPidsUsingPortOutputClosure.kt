@@ -1,0 +1,7 @@
+package com.jetbrains.rdserver.portForwarding.utils
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class LsofInfoUtilGetPidsUsingPortOutputClosure(private val command: String) : suspend (CoroutineScope) -> String {
+  override suspend fun invoke(scope: CoroutineScope): String = LsofInfoUtil.getOutputInOneMinute(command)
+}

@@ -1,0 +1,8 @@
+package com.jetbrains.rdserver.projectView
+
+import com.jetbrains.rdserver.core.RemoteProjectSession
+
+internal class ProjectSessionAction(private val action: (BackendProjectViewHost) -> Unit) :
+  (RemoteProjectSession) -> Unit {
+  override fun invoke(it: RemoteProjectSession) = action(BackendProjectViewHost.getInstance(it))
+}

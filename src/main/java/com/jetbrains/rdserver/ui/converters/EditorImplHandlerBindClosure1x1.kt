@@ -1,0 +1,134 @@
+package com.jetbrains.rdserver.ui.converters
+
+import com.intellij.openapi.editor.ex.EditorEx
+import com.intellij.util.ui.UIUtil
+import com.jetbrains.ide.model.uiautomation.ControlVisibility
+import com.jetbrains.rd.ide.model.BootstrapFactory
+import java.lang.invoke.CallSite
+import java.lang.invoke.MethodHandle
+import java.lang.invoke.MethodHandles
+import java.lang.invoke.MethodType
+import java.lang.invoke.WrongMethodTypeException
+import java.util.concurrent.atomic.AtomicReferenceArray
+import javax.swing.JComponent
+
+internal class EditorImplHandlerBindClosure1x1(private val editorToBind: EditorEx) : (ControlVisibility) -> Unit {
+    override fun invoke(it: ControlVisibility) {
+        val key = 53625728454630L
+        val component: JComponent
+        val showing: Boolean
+        try {
+            component = editorToBind.component
+            showing = it == ControlVisibility.Visible
+        } catch (e: RuntimeException) {
+            throw siteException(e, -3887548477423414251L, key)
+        }
+        UIUtil.markAsShowing(component, showing)
+    }
+
+    // Caches a linked call site or the linkage failure per cell.
+    private class CallSiteLinkage(val value: Any?, val error: LinkageError?) {
+        fun get(): Any? {
+            error?.let {
+                throw it
+            }
+            return value
+        }
+
+        companion object {
+            val cells = AtomicReferenceArray<CallSiteLinkage?>(2)
+
+            fun keep(cell: Int, value: Any?, error: LinkageError?): CallSiteLinkage {
+                cells.compareAndSet(cell, null, CallSiteLinkage(value, error))
+                return cells[cell]!!
+            }
+
+            fun site(bootstrap: MethodHandle, vararg arguments: Any?): Any? {
+                try {
+                    return bootstrap.invokeWithArguments(*arguments).let {
+                        if (it is CallSite) {
+                            if (it.target.type() != arguments[2]) throw WrongMethodTypeException()
+                            it
+                        } else throw ClassCastException()
+                    }
+                } catch (error: Error) {
+                    throw error
+                } catch (thrown: Throwable) {
+                    throw BootstrapMethodError(thrown)
+                }
+            }
+
+            fun constant(bootstrap: MethodHandle, vararg arguments: Any?): Any? {
+                try {
+                    if (bootstrap.type().parameterCount() < 2 || bootstrap.type().parameterType(0) != MethodHandles.Lookup::class.java) throw BootstrapMethodError()
+                    return MethodHandles.identity(arguments[2] as Class<*>).invoke(bootstrap.invokeWithArguments(*arguments))
+                } catch (error: Error) {
+                    throw error
+                } catch (thrown: Throwable) {
+                    throw BootstrapMethodError(thrown)
+                }
+            }
+
+            fun failure(thrown: ReflectiveOperationException): LinkageError {
+                thrown.cause?.let {
+                    if (it is LinkageError) return it
+                }
+                var error: LinkageError = IncompatibleClassChangeError(thrown.message)
+                if (thrown is IllegalAccessException) error = IllegalAccessError(thrown.message)
+                if (thrown is NoSuchMethodException) error = NoSuchMethodError(thrown.message)
+                if (thrown is NoSuchFieldException) error = NoSuchFieldError(thrown.message)
+                error.initCause(thrown.cause ?: thrown)
+                return error
+            }
+
+            @Suppress("UNCHECKED_CAST")
+            fun <T : Throwable> pass(thrown: Throwable): Nothing = throw thrown as T
+        }
+    }
+
+    private companion object {
+        private fun passException(e: RuntimeException): RuntimeException = e
+
+        private fun siteException(
+                p0: Any?,
+                p1: Long,
+                p2: Long
+        ): RuntimeException {
+            var linked = CallSiteLinkage.cells.get(0)
+            if (linked == null) {
+                linked = try {
+                    CallSiteLinkage.keep(0, CallSiteLinkage.site(bootstrapHandle(), MethodHandles.lookup(), "", exceptionType()), null)
+                } catch (error: LinkageError) {
+                    CallSiteLinkage.keep(0, null, error)
+                }
+            }
+            try {
+                return (linked.get() as CallSite).target.invoke(p0, p1, p2) as RuntimeException
+            } catch (thrown: Throwable) {
+                CallSiteLinkage.pass<Throwable>(thrown)
+            }
+        }
+
+        private fun bootstrapHandle(): MethodHandle {
+            var linked = CallSiteLinkage.cells.get(1)
+            if (linked == null) {
+                linked = try {
+                    CallSiteLinkage.keep(1, MethodHandles.lookup().findStatic(BootstrapFactory::class.java, "", bootstrapType()), null)
+                } catch (error: ReflectiveOperationException) {
+                    CallSiteLinkage.keep(1, null, CallSiteLinkage.failure(error))
+                } catch (error: LinkageError) {
+                    CallSiteLinkage.keep(1, null, error)
+                }
+            }
+            return linked.get() as MethodHandle
+        }
+
+        private fun bootstrapType(): MethodType {
+            return MethodType.methodType(CallSite::class.java, MethodHandles.Lookup::class.java, String::class.java, MethodType::class.java)
+        }
+
+        private fun exceptionType(): MethodType {
+            return MethodType.methodType(RuntimeException::class.java, Any::class.java, Long::class.java, Long::class.java)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.jetbrains.rdserver.vcs
+
+private suspend fun BackendDiffViewerHost.bindWithModelSuspend() {
+  bindWithModel()
+}
