@@ -1,4 +1,4 @@
-package portForwarding.remoteDev.ui
+package com.jetbrains.rdserver.portForwarding.remoteDev.ui
 
 import com.jetbrains.rd.platform.codeWithMe.portForwarding.ForwardedPort
 

@@ -1,0 +1,11 @@
+package com.jetbrains.rdserver.execution
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class BackendExternalSystemHostClosure(
+        private val host: BackendExternalSystemHost
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        host.subscribe()
+    }
+}
