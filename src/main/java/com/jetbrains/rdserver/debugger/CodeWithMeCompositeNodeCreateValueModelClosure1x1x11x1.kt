@@ -79,7 +79,7 @@ object CodeWithMeCompositeNodeCreateValueModelClosure1x1x11x1 : (XExpression?) -
     result[0] = MethodHandles.Lookup::class.java
     result[1] = String::class.java
     result[2] = MethodType::class.java
-    return MethodType.methodType(CallSite::class.java, *result)
+    return MethodType.methodType(CallSite::class.java, result)
   }
 
   private fun timestampsType(): MethodType {
@@ -87,7 +87,7 @@ object CodeWithMeCompositeNodeCreateValueModelClosure1x1x11x1 : (XExpression?) -
     result[0] = java.lang.Long.TYPE
     result[1] = java.lang.Long.TYPE
     return MethodType.methodType(
-      Array<ActionTimestamp>::class.java, *result
+      Array<ActionTimestamp>::class.java, result
     )
   }
 
@@ -120,7 +120,7 @@ object CodeWithMeCompositeNodeCreateValueModelClosure1x1x11x1 : (XExpression?) -
     result[0] = Any::class.java
     result[1] = java.lang.Long.TYPE
     result[2] = java.lang.Long.TYPE
-    return MethodType.methodType(RuntimeException::class.java, *result)
+    return MethodType.methodType(RuntimeException::class.java, result)
   }
 
   // Caches a linked call site or bootstrap handle, or the error raised while linking it.
