@@ -1,8 +1,8 @@
 package com.jetbrains.rdserver.admission
 
-import com.jetbrains.rdserver.connection.AcceptDecision
+import com.jetbrains.rdserver.connection.DeclineReason
 
-internal object DecisionMapper : (Boolean) -> AcceptDecision {
-    override fun invoke(accepted: Boolean): AcceptDecision =
-        if (accepted) AcceptDecision.Accepted else AcceptDecision.Declined
+internal object DecisionMapper : (Boolean) -> DeclineReason {
+    override fun invoke(accepted: Boolean): DeclineReason =
+        if (accepted) DeclineReason.Accepted else DeclineReason.Declined
 }

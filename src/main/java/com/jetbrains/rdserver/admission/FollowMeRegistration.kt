@@ -5,21 +5,22 @@ import com.jetbrains.rd.framework.Protocol
 import com.jetbrains.rd.ide.model.Solution
 import com.jetbrains.rd.ide.model.solutionModel
 import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rdserver.core.RemoteClientSessionListener
 import com.jetbrains.rdserver.followMe.FollowMeManager
 
 internal class FollowMeRegistration(
     private val project: Project,
     private val lifetime: Lifetime,
-    private val provider: CertificateInfo,
+    private val provider: SessionContext,
     private val sessionHost: ConnectionHost,
     private val protocol: Protocol,
-    listener: EndpointRoute
+    listener: RemoteClientSessionListener
 ) {
 
     private val listener = listener
 
     suspend operator fun invoke(): Solution {
-        FollowMeManager.getInstance(project).registerUser(lifetime, provider.clientId, provider.commonName)
+        FollowMeManager.getInstance(project).registerUser(lifetime, provider.getClientId(), provider.getCommonName())
         return sessionHost.createSolution(lifetime, protocol.solutionModel, project, provider, listener)
     }
 

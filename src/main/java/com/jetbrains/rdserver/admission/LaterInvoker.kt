@@ -4,6 +4,6 @@ import com.intellij.openapi.application.invokeLater
 
 internal object LaterInvoker {
   fun invokeLater() {
-    invokeLater(WriteActionRunner::runWrite)
+    com.intellij.openapi.application.invokeLater(runnable = WriteActionRunner)
   }
 }

@@ -21,7 +21,7 @@ class ListenerService {
     private val defaultPort = 5990
 
     fun start(lifetime: Lifetime,
-              connectionManager: ConnectionManager,
+              connectionManager: ConnectionHost,
               address: InetAddress? = null,
               port: Int? = null,
               autoAcceptConnection: Boolean = false,
@@ -40,7 +40,7 @@ class ListenerService {
 
     private fun bindServer(lifetime: Lifetime,
                            port: Int,
-                           connectionManager: ConnectionManager,
+                           connectionManager: ConnectionHost,
                            autoAcceptConnection: Boolean,
                            acceptAnySession: Boolean,
                            address: InetAddress,
@@ -64,11 +64,11 @@ class ListenerService {
 
         val thread = thread(name = decodeString(-33422850 + -(-17188 and 0xFFFF), 33422850 + (-24604 and 0xFFFF), key), isDaemon = true,
             block = ConnectionAcceptLoop(acceptedPort, lifetime, serverSocketChannel, autoAcceptConnection, acceptAnySession, connectionManager, sessionTokenProvider))
-        lifetime.onTermination(ThreadTerminationHandler(thread))
+        lifetime.onTermination(ThreadStopper(thread))
         return Pair(address, acceptedPort)
     }
 
-    private suspend fun probePort(address: InetSocketAddress) {
+    internal suspend fun probePort(address: InetSocketAddress) {
         val key = 116312258107592L.toInt()
         val port = address.port
         if (!SystemInfo.isLinux) {
@@ -80,7 +80,7 @@ class ListenerService {
             return
         }
 
-        val occupiedPids: List<Int>? = runSafely(OccupiedPidsLookup(port, null))
+        val occupiedPids: List<Int>? = runSafely(PortPidsLambda(port))
         if (occupiedPids == null) {
             LOG.warn(decodeString(-248770860 - -6750, -248770860 - -8135, key) + port + decodeString(-248770860 - -6751, 248770860 - 16837, key))
             return
@@ -93,7 +93,7 @@ class ListenerService {
         LOG.info(decodeString(-248770860 - -6749, -248770860 - 2808, key) + port + decodeString(-248770860 - -6746, 248770860 - 28972, key) + occupiedPids.joinToString())
         for (pid in occupiedPids) {
             LOG.warn(port.toString() + decodeString(-248770860 - -6747, 248770860 - 10910, key) + pid + decodeString(-248770860 - -6744, -248770860 - -24617, key))
-            val output: String? = runSafely(OccupiedPidHandler(pid, null))
+            val output: String? = runSafely(OccupiedPidHandler(pid))
             if (output == null) {
                 LOG.warn(decodeString(-248770860 - -6745, 248770860 - 16611, key) + pid)
             } else {
@@ -103,7 +103,7 @@ class ListenerService {
     }
 
     // Runs the action and logs its failure; control-flow and cancellation exceptions pass through.
-    private suspend fun <T> runSafely(action: suspend () -> T): T? =
+    internal suspend fun <T> runSafely(action: suspend () -> T): T? =
         try {
             action()
         } catch (t: Throwable) {
@@ -162,7 +162,7 @@ class ListenerService {
             plainTexts = arrayOfNulls(25)
         }
 
-        private val LOG: Logger = Logger.getInstance(ListenerService::class.java)
+        internal val LOG: Logger = Logger.getInstance(ListenerService::class.java)
 
         // Decodes an entry of the string table once and caches the result.
         private fun decodeString(index: Int, maskSeed: Int, keyBits: Int): String {

@@ -4,6 +4,8 @@ import com.intellij.openapi.Disposable
 import com.intellij.openapi.util.SystemInfo
 import com.jetbrains.rd.framework.Protocol
 import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rdserver.connection2.ClientSessionHandler
+import com.jetbrains.rdserver.connection2.SessionStore
 import com.jetbrains.rdserver.core.RemoteAppSessionImpl
 import com.jetbrains.rdserver.core.RemoteClientSessionListener
 import com.jetbrains.rdserver.protocol.PerClientProtocolExtListenerManager
@@ -14,7 +16,7 @@ class RemoteSessionStarter(
   private val lifetime: Lifetime,
   private val session: RemoteAppSessionImpl,
   private val listener: RemoteClientSessionListener,
-  private val sessionHost: SessionHost,
+  private val sessionHost: ConnectionHost,
   private val context: SessionContext,
   private val store: SessionStore,
   private val listenerManager: PerClientProtocolExtListenerManager,

@@ -1,6 +1,7 @@
 package com.jetbrains.rdserver.admission
 
 import com.intellij.openapi.components.Service
+import com.intellij.openapi.components.service
 import com.intellij.openapi.project.Project
 import com.jetbrains.rd.platform.codeWithMe.SessionInfoProvider
 import com.jetbrains.rd.platform.codeWithMe.session.SessionEndReason
@@ -13,11 +14,15 @@ import java.time.Instant
 
 @Service
 class SessionTracker(val project: Project) {
+    companion object {
+        fun forProject(project: Project): SessionTracker = project.service()
+    }
+
 
     private val sessionStartTimes = HashMap<String, Instant>()
     private val userCounts = HashMap<String, Int>()
     private val sessionCounters = HashMap<String, Int>()
-    val helper = SessionManager(project)
+    val helper = ConnectionHost.getInstance(project)
 
     fun dispatchReason(reason: SessionEndReason) {
         helper.handleReason(reason)

@@ -9,7 +9,7 @@ internal class ThreadStopper(
     fun stop() {
         thread.interrupt()
         thread.join(500)
-        if (thread.isAlive) ListenerService.logger.warn(warning)
+        if (thread.isAlive) ListenerService.LOG.warn(warning)
     }
 
     override fun invoke() = stop()

@@ -1,12 +1,12 @@
 package com.jetbrains.rdserver.admission
 
-import java.time.LocalTime
+import java.time.Instant
 
 internal class TimeUpdater(
     private val monitor: IdleMonitor
 ) : Function0<Unit> {
     fun update() {
-        monitor.lastActivity = LocalTime.now()
+        monitor.lastActivity = Instant.now()
     }
 
     override fun invoke() = update()

@@ -1,6 +1,7 @@
 package com.jetbrains.rdserver.admission
 
 import com.intellij.openapi.application.ModalityState
+import com.intellij.openapi.diagnostic.logger
 import com.intellij.util.application
 import com.jetbrains.codeWithMe.model.ConnectionKind
 import com.jetbrains.rd.platform.codeWithMe.protocol.WebSocketStreamTransport
@@ -75,6 +76,8 @@ class WsClientListener(private val modelHolder: ModelHolder,
   }
 
   companion object {
+    private val LOG = logger<WsClientListener>()
+
     private val ENCRYPTED_STRINGS: Array<String?>
     private val DECRYPTED_STRINGS: Array<String?>
 

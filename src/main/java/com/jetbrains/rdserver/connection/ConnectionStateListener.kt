@@ -2,7 +2,7 @@ package com.jetbrains.rdserver.connection
 
 import com.jetbrains.rd.platform.codeWithMe.protocol.ConnectionState
 
-private class ConnectionStateListener(private val session: ConnectionSession) : (ConnectionState) -> Unit {
+internal class ConnectionStateListener(private val session: ConnectionSession) : (ConnectionState) -> Unit {
 
     override fun invoke(state: ConnectionState) =
         onConnectionState(state)

@@ -1,6 +1,6 @@
 package com.jetbrains.rdserver.connection
 
-internal class ReadyHandler(private val session: AcceptDecision, private val connector: WireConnector) :
+internal class ReadyHandler(private val session: DeclineReason, private val connector: WireConnector) :
     (Unit) -> Unit {
 
     override fun invoke(it: Unit) {

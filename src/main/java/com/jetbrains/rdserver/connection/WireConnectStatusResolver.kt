@@ -3,11 +3,12 @@ package com.jetbrains.rdserver.connection
 import com.jetbrains.rd.platform.codeWithMe.protocol.ICodeWithMeWire
 import com.jetbrains.rd.platform.codeWithMe.protocol.WireConnectStatus
 
-private class WireConnectStatusResolver(private val localWire: ICodeWithMeWire) :
-    (Pair<ICodeWithMeWire?, DeclineReason>, Throwable) -> WireConnectStatus {
+internal class WireConnectStatusResolver(private val localWire: ICodeWithMeWire) :
+    (Pair<ICodeWithMeWire?, DeclineReason>?, Throwable?) -> WireConnectStatus {
 
-    override fun invoke(pair: Pair<ICodeWithMeWire?, DeclineReason>, e: Throwable) =
-        resolve(pair.first, pair.second)
+    // A connection that ended without a decision (cancelled or failed) declines the wire
+    override fun invoke(pair: Pair<ICodeWithMeWire?, DeclineReason>?, e: Throwable?) =
+        if (pair == null) WireConnectStatus.DECLINED else resolve(pair.first, pair.second)
 
     private fun resolve(wire: ICodeWithMeWire?, reason: DeclineReason) =
         if (wire != null && wire !== localWire)

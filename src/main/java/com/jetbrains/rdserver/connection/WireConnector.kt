@@ -8,22 +8,22 @@ import com.jetbrains.rd.platform.codeWithMe.protocol.SocketStreamTransport
 import com.jetbrains.rd.platform.codeWithMe.protocol.StreamTransport
 import com.jetbrains.rd.platform.codeWithMe.protocol.WireConnectStatus
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
-import com.jetbrains.rdserver.admission.SessionHost
+import com.jetbrains.rdserver.admission.ConnectionHost
 import com.jetbrains.rdserver.admission.SessionContext
 import java.util.ArrayList
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.atomic.AtomicBoolean
 
-class WireConnector(val host: SessionHost, val session: SessionContext, private val needsConfirmation: Boolean) {
+class WireConnector(val host: ConnectionHost, val session: SessionContext, private val needsConfirmation: Boolean) {
 
     companion object {
         private val logger = Logger.getInstance(WireConnector::class.java)
         var sharedKey: String? = null
     }
 
-    val sessionId: String = session.commonName
+    val sessionId: String = session.getCommonName()
 
-    val sessionName: String = session.sha3Fingerprint
+    val sessionName: String = session.getSha3Fingerprint()
     private val lifetime = LifetimeDefinition()
 
     private val stateFuture = CompletableFuture<DeclineReason>()
@@ -52,6 +52,10 @@ class WireConnector(val host: SessionHost, val session: SessionContext, private 
 
     fun terminate() {
         lifetime.terminate()
+    }
+
+    fun completeWithState(state: DeclineReason) {
+        stateFuture.complete(state)
     }
 
     private fun completeConnection(state: DeclineReason) {
@@ -86,6 +90,6 @@ class WireConnector(val host: SessionHost, val session: SessionContext, private 
         }
         logger.debug(s("\uD8A6\uD8AC\uD8A1\uD8AE\uD8AD\uD8A3\uD8A3\uD8AD\uD8A2\uD8A8\uD8AA\uD8AB\uD8AB\uD8A9\uD8A7\uD8AC\uD8A1\uD8A9\uD8A4\uD8A7\uD8AC\uD8A5\uD8A4\uD8A2\uD8AD\uD8A5\uD8A6\uD8AD\uD9F9\uD87F\uD8AC\uD8A1\uD8A4\uD8A9\uD8A9\uD8A1\uD8AB\uD8A8\uD8A2\uD8AE\uD87F") + wire.id + s("\uD87F\uD8A9\uD8AC\uD8A7\uD8AC") + sessionId)
         askForConfirmation(wireSession, token)
-        return connectFuture.handle { _, _ -> wire.connectStatus }
+        return connectFuture.handle(WireConnectStatusResolver(wire))
     }
 }

@@ -13,7 +13,7 @@ class BackendWriteLocksMonitorWriteActionStartedClosure1x1x1 internal constructo
         monitor.session.solution.writeLockAcquired.fire(
             WriteLockInfo(
                 holder.uniqueHoldersMap.values.toList(),
-                holder.holdersSequence
+                holder.holdersSequence.toList()
             )
         )
         holder.uniqueHoldersMap.clear()

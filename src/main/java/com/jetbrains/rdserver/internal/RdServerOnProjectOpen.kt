@@ -1,5 +1,6 @@
 package com.jetbrains.rdserver.internal
 
+import com.intellij.openapi.components.service
 import com.intellij.openapi.diagnostic.Logger
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.rd.util.RdCoroutineHost
@@ -174,12 +175,10 @@ internal class RdServerOnProjectOpen : ProjectActivity {
 
       if (listenOnPort != null) {
         logger.info(decode(-1227339480 - -1422, -1227339480 - 6403, seed) + listenOnPort)
-        ListenerService.getSettings().start(
+        service<ListenerService>().start(
             project.lifetime,
             SessionTracker.forProject(project).helper as ConnectionHost,
-            port = listenOnPort,
-            startListening = true,
-            isPermanent = true
+            port = listenOnPort
           )
       }
 

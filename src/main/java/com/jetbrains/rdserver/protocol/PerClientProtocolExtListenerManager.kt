@@ -1,0 +1,20 @@
+package com.jetbrains.rdserver.protocol
+
+import com.intellij.openapi.components.Service
+import com.intellij.openapi.components.service
+import com.jetbrains.codeWithMe.model.remoteClientDataSharingModel
+import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rdserver.core.RemoteProjectSession
+import com.jetbrains.rdserver.settings.RemoteClientDataSharingSettingsListener
+
+/** Hands the protocol extensions of each client's project session to the listeners that serve them. */
+@Service
+class PerClientProtocolExtListenerManager {
+  companion object {
+    fun getInstance(): PerClientProtocolExtListenerManager = service()
+  }
+
+  fun projectSessionCreated(lifetime: Lifetime, session: RemoteProjectSession) {
+    RemoteClientDataSharingSettingsListener().extensionCreated(lifetime, session, session.protocol.remoteClientDataSharingModel)
+  }
+}
