@@ -95,4 +95,10 @@ public abstract class ComponentManager implements Disposable {
     scopes.add(scope);
     return scope;
   }
+
+  private final com.intellij.util.messages.MessageBus messageBus = new com.intellij.util.messages.MessageBus();
+
+  public com.intellij.util.messages.MessageBus getMessageBus() {
+    return messageBus;
+  }
 }

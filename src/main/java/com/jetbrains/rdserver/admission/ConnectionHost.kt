@@ -47,7 +47,7 @@ import java.util.concurrent.ConcurrentHashMap
  * wires of incoming clients (direct sockets and relay transports), asks the host user once per client, answers each wire,
  * starts the app and project sessions of an accepted client, and ends them.
  */
-@Service(Service.Level.PROJECT)
+@Service
 class ConnectionHost(private val project: Project) {
   companion object {
     val logger: Logger = Logger.getInstance(ConnectionHost::class.java)

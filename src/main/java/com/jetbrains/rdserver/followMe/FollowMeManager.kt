@@ -8,7 +8,7 @@ import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.reactive.ViewableMap
 
 /** The users of the project's session by name, the host among them; a guest stays while its session lives. */
-@Service(Service.Level.PROJECT)
+@Service
 class FollowMeManager {
   companion object {
     fun getInstance(project: Project): FollowMeManager = project.service()

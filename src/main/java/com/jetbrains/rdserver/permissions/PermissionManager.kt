@@ -11,7 +11,7 @@ import com.jetbrains.rd.platform.codeWithMe.permissions.ToolWindowAccessLevel
 import com.jetbrains.rdserver.permissions.impl.MutablePermissionModel
 
 /** What each guest of the project may do, within the caps the administrator sets in the OS registry. */
-@Service(Service.Level.PROJECT)
+@Service
 class PermissionManager(private val project: Project) {
   companion object {
     fun getInstance(project: Project): PermissionManager = project.service()

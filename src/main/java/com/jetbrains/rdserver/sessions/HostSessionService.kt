@@ -6,7 +6,7 @@ import com.intellij.openapi.project.Project
 import com.jetbrains.rd.platform.codeWithMe.SessionInfoProvider
 
 /** The session that the project's host runs. */
-@Service(Service.Level.PROJECT)
+@Service
 class HostSessionService(private val project: Project) {
   companion object {
     fun getInstance(project: Project): HostSessionService = project.service()

@@ -10,5 +10,5 @@ class RdServerEdtInvocationManager : EdtInvocationManager() {
 
   override fun invokeLater(task: Runnable) = application.invokeLater(task, ModalityState.any())
 
-  override fun invokeAndWait(task: Runnable) = application.invokeAndWait(task, ModalityState.any())
+  override fun invokeAndWait(task: Runnable) = application.invokeAndWait(task)
 }
