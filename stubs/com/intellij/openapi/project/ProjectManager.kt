@@ -12,6 +12,11 @@ class ProjectManager private constructor() {
 
   internal fun closed(project: Project) = projects.remove(project)
 
+  fun closeAndDispose(project: Project): Boolean {
+    project.dispose()
+    return true
+  }
+
   companion object {
     private val instance = ProjectManager()
 

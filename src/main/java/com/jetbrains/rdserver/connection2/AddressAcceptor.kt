@@ -1,6 +1,6 @@
 package com.jetbrains.rdserver.connection2
 
-import com.jetbrains.rd.ide.model.CallSiteBootstrap
+import com.jetbrains.rd.ide.model.BootstrapFactory
 import com.jetbrains.rd.util.lifetime.Lifetime
 import java.lang.invoke.CallSite
 import java.lang.invoke.MethodHandle
@@ -60,7 +60,7 @@ internal class AddressAcceptor(
             1,
             MethodHandles.lookup()
                 .findStatic(
-                    CallSiteBootstrap::class.java,
+                    BootstrapFactory::class.java,
                     "",
                     typeBootstrap(),
                 ),

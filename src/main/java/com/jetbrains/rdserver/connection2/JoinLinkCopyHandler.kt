@@ -54,7 +54,7 @@ internal class JoinLinkCopyHandler(private val project: Project, private val act
   }
 
   private fun restartLobby(action: StartCodeWithMeAction, project: Project) {
-    StartCodeWithMeAction.startSession(action, project)
+    action.startSession(project)
   }
 
   private fun showSessionLimit(project: Project, action: StartCodeWithMeAction) {

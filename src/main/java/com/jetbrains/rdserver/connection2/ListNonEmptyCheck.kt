@@ -1,7 +1,7 @@
 package com.jetbrains.rdserver.connection2
 
 import com.jetbrains.codeWithMe.model.Item
-import com.jetbrains.rd.ide.model.CallSiteBootstrap
+import com.jetbrains.rd.ide.model.BootstrapFactory
 import java.lang.invoke.CallSite
 import java.lang.invoke.MethodHandle
 import java.lang.invoke.MethodHandles
@@ -45,7 +45,7 @@ internal class ListNonEmptyCheck(private val items: List<Item>) : () -> Pair<Boo
             keep(
                 1,
                 MethodHandles.lookup().findStatic(
-                    CallSiteBootstrap::class.java,
+                    BootstrapFactory::class.java,
                     "",
                     MethodType.methodType(
                         CallSite::class.java,

@@ -2,7 +2,7 @@ package com.jetbrains.rdserver.connection2
 
 import com.intellij.openapi.application.ModalityState
 import com.intellij.util.application
-import com.jetbrains.rd.ide.model.CallSiteBootstrap
+import com.jetbrains.rd.ide.model.BootstrapFactory
 import com.jetbrains.rd.platform.codeWithMe.network.quic.QuicServer
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import java.lang.invoke.CallSite
@@ -69,7 +69,7 @@ internal class PeerAcceptTask(
             1,
             MethodHandles.lookup()
                 .findStatic(
-                    CallSiteBootstrap::class.java,
+                    BootstrapFactory::class.java,
                     "",
                     typeBootstrap(),
                 ),

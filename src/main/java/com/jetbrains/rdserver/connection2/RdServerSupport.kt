@@ -8,7 +8,7 @@ import kotlinx.coroutines.time.delay
 import java.time.Duration
 import kotlin.math.pow
 
-class RdServerSupport private constructor() {
+class RdServerSupport internal constructor() {
 
   val Project.service: CwmSessionService
     get() {

@@ -43,7 +43,7 @@ internal class StartCodeWithMeAction : AnAction(), DumbAware {
     private val encryptedStrings: Array<String?> = unpackStrings()
     private val stringCache = arrayOfNulls<String>(12)
 
-    private val LOG = Logger.getInstance(javaClass)
+    internal val LOGGER = Logger.getInstance(javaClass)
 
     // Entries are stored length-prefixed; each blob is masked with its own key
     private fun unpackStrings(): Array<String?> {
@@ -110,10 +110,10 @@ internal class StartCodeWithMeAction : AnAction(), DumbAware {
       e.presentation.setText(CodeWithMePluginBundle.message(decryptString(1192669086, 1192662578, 69641702037977L.toInt())))
     }
 
-    val visible = SessionStore.ProjectService.getProjectService(project).getRelayUri() == null
+    val visible = CwmSessionService.getProject(project).getRelayUri() == null
     val openProjects = ProjectManager.getInstance().openProjects
     val isGlobalEnabled = openProjects.none {
-      SessionStore.ProjectService.getProjectService(it).getRelayUri() != null
+      CwmSessionService.getProject(it).getRelayUri() != null
     }
     e.presentation.setVisible(visible)
     e.presentation.setEnabled(isGlobalEnabled)
@@ -125,10 +125,10 @@ internal class StartCodeWithMeAction : AnAction(), DumbAware {
   }
 
   @RequiresEdt
-  private fun startSession(project: Project) {
+  internal fun startSession(project: Project) {
     val res = CodeWithMeSystemSettings.isCodeWithMeEnabled()
     if (!res.value) {
-      LOG.info(decryptString(1535632531, 1535607066, 33189971628753L.toInt()) + res.osOriginLocation)
+      LOGGER.info(decryptString(1535632531, 1535607066, 33189971628753L.toInt()) + res.osOriginLocation)
 
       Messages.showErrorDialog(project,
                                CodeWithMePluginBundle.message(decryptString(1535632530, 1535617532, 33189971628753L.toInt()), res.osOriginLocation
@@ -151,6 +151,6 @@ internal class StartCodeWithMeAction : AnAction(), DumbAware {
       return
     }
 
-    SessionStore.ProjectService.getProjectService(project).getRelayUriAsync().handleAsync(JoinLinkCopyHandler(project, this))
+    CwmSessionService.getProject(project).getRelayUriAsync().handleAsync(JoinLinkCopyHandler(project, this))
   }
 }

@@ -15,7 +15,7 @@ import java.time.Duration
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
-private class StunAddressRefresher(
+internal class StunAddressRefresher(
   val lifetime: Lifetime,
   val workerDelay: Duration,
   val outerLifecycle: CwmSessionService,
@@ -23,7 +23,7 @@ private class StunAddressRefresher(
   val socket: DatagramSocketWrapper,
   val reevaluationCnt: AtomicInteger,
   val onFreshAddress: suspend (Lifetime, InetSocketAddress) -> Unit,
-  private val sequentialLifetimes: SequentialLifetimes) : suspend CoroutineScope.() -> Unit {
+  private val sequentialLifetimes: SequentialLifetimes) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val stringKey = 32802178302226L
     while (lifetime.isAlive) {

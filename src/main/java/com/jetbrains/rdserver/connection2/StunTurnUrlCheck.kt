@@ -5,7 +5,7 @@ import com.jetbrains.rd.platform.codeWithMe.network.quic.StunTurnUrl
 /**
  * Reports whether the given STUN/TURN URL list is empty, together with a message that carries the result.
  */
-private class StunTurnUrlCheck(private val urls: List<StunTurnUrl>) : () -> Pair<Boolean, String> {
+internal class StunTurnUrlCheck(private val urls: List<StunTurnUrl>) : () -> Pair<Boolean, String> {
     companion object {
         private val prefix = ""
     }

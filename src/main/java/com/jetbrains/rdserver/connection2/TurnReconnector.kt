@@ -38,7 +38,7 @@ internal class TurnReconnector(
     val key = 6172467523311L.toInt()
 
     val tunnel = if (connection.isActive()) turnClientRef.element?.also {
-      CwmSessionService.logger().debug { decrypt(599514180 - 3059, 599514180 - 14827, key) }
+      CwmSessionService.logger.debug { decrypt(599514180 - 3059, 599514180 - 14827, key) }
     }?.let { tc -> service.allocateTurnRelayFor(lifetime, tc, clientEndpoint, sessionManager as ConnectionHost, credentialsSupplier) } else null
 
     val udpServerRealConnectAddress = service.formatAddressFor(clientEndpoint)
@@ -46,22 +46,22 @@ internal class TurnReconnector(
     if (lifetime.isNotAlive) return
     if (!connection.isActive()) return
 
-    CwmSessionService.logger().debug {
+    CwmSessionService.logger.debug {
       decrypt(599514180 - 3060, 599514180 + 615, key) + sessionInfo.descriptor().id() +
         decrypt(599514180 - 3057, -599514180 - -5678, key)
     }
 
     val params2 = params.copy(
-      sessionId = sessionInfo.descriptor().id(),
-      sessionName = sessionInfo.descriptor().name(),
-      connectionRawValue = udpServerRealConnectAddress,
-      connectionFactory = tunnel ?: params.factory
+      token = sessionInfo.descriptor().id(),
+      name = sessionInfo.descriptor().name(),
+      path = udpServerRealConnectAddress,
+      factory = tunnel ?: params.factory
     )
 
     val connector2 = Connectors.ConnectorBuilder.getInstance(service.project)
       .createSession(sessionRegistry, turnCredentials, params2, transport)
 
-    CwmSessionService.logger().debug { decrypt(599514180 - 3058, 599514180 - 9080, key) }
+    CwmSessionService.logger.debug { decrypt(599514180 - 3058, 599514180 - 9080, key) }
 
     if (lifetimeDefinition.isAlive) lifetimeDefinition.terminate()
 
@@ -70,7 +70,7 @@ internal class TurnReconnector(
          connector2.descriptor().key(),
          socketRef.element,
          turnClientRef.element, connector2.descriptor().name(), transport)
-    CwmSessionService.logger().info(
+    CwmSessionService.logger.info(
       decrypt(599514180 - 3055, -599514180 - -23031, key) + params2.name +
         decrypt(599514180 - 3056, 599514180 + 8324, key)
     )

@@ -1,10 +1,79 @@
 package com.jetbrains.rdserver.unattendedHost
 
+import com.intellij.ide.browsers.BrowserLauncher
+import com.intellij.openapi.components.Service
+import com.intellij.openapi.components.service
+import com.intellij.openapi.diagnostic.Logger
+import com.intellij.openapi.editor.colors.EditorColorsManager
 import com.intellij.openapi.editor.colors.FontPreferences
 import com.intellij.openapi.editor.colors.impl.FontPreferencesImpl
+import com.intellij.openapi.keymap.ex.KeymapManagerEx
+import com.intellij.openapi.project.Project
+import com.intellij.openapi.project.ProjectManager
 import com.intellij.util.ui.FontInfo
 import com.jetbrains.codeWithMe.model.FontFamily2Size
 import com.jetbrains.codeWithMe.model.FontPreferencesModel
+import com.jetbrains.codeWithMe.model.RemoteControlKeymap
+import com.jetbrains.codeWithMe.model.remoteControlSession
+import com.jetbrains.rd.ide.model.GatewayExitCustomizationInfo
+import com.intellij.openapi.rd.util.launchBackground
+import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rdserver.core.RemoteAppSessionImpl
+import com.jetbrains.rdserver.unattendedHost.customization.GatewayExitCustomizationProvider
+import com.jetbrains.rdserver.unattendedHost.customization.controlCenter.GatewayAdditionalInfo
+import com.jetbrains.rdserver.unattendedHost.customization.controlCenter.GatewayControlCenterProvider
+
+/**
+ * The remote control of an unattended host by the client that controls it: exit and restart on request, URLs opened
+ * on the client, the client's keymap and editor fonts, and what the Gateway shows and does for each project.
+ */
+@Service
+class UnattendedHostRemoteControlHandler {
+  companion object {
+    val logger: Logger = Logger.getInstance(UnattendedHostRemoteControlHandler::class.java)
+
+    fun getInstance(): UnattendedHostRemoteControlHandler = service()
+  }
+
+  fun createControlModelOnProtocol(lifetime: Lifetime, session: RemoteAppSessionImpl) {
+    val manager = UnattendedHostManager.getInstance()
+    manager.controllerClientId = session.clientId
+    lifetime.onTermination { manager.controllerClientId = null }
+
+    val model = session.protocol.remoteControlSession
+    model.exit.advise(lifetime, UnattendedHostRemoteControlHandlerCreateControlModelOnProtocolClosure)
+    model.restart.advise(lifetime, UnattendedHostRemoteControlHandlerCreateControlModelOnProtocolClosure2)
+    BrowserLauncher.getInstance().setUrlOpener(lifetime, UnattendedHostRemoteControlHandlerCreateControlModelOnProtocolClosure16(model))
+    model.keymap.view(lifetime) { keymapLifetime, keymap -> if (keymap != null) convertKeymapsFromProtocol(keymapLifetime, keymap) }
+    model.fontPreferences.advise(lifetime) {
+      if (it != null) EditorColorsManager.getInstance().globalScheme.fontPreferences = it.fromModelFilteringOutUnsupported()
+    }
+    for (project in ProjectManager.getInstance().openProjects) {
+      val exitInfo = GatewayExitCustomizationInfo()
+      model.gatewayExitCustomizations[project.name] = exitInfo
+      lifetime.onTermination { model.gatewayExitCustomizations.remove(project.name) }
+      handleProjectAdded(lifetime, project, exitInfo)
+    }
+  }
+
+  // The client's keymap is this host's active keymap until the client drops it
+  private fun convertKeymapsFromProtocol(lifetime: Lifetime, model: RemoteControlKeymap) {
+    val manager = KeymapManagerEx.getInstanceEx()
+    val keymap = RemoteKeymapImpl(model)
+    manager.schemeManager.addScheme(keymap)
+    manager.activeKeymap = keymap
+    lifetime.onTermination(UnattendedHostRemoteControlHandlerConvertKeymapsFromProtocolClosure4(manager, keymap, model))
+  }
+
+  private fun handleProjectAdded(lifetime: Lifetime, project: Project, exitInfo: GatewayExitCustomizationInfo) {
+    lifetime.launchBackground(UnattendedHostRemoteControlHandlerHandleProjectAddedClosure3x1x1(project.service<GatewayAdditionalInfo>(),
+                                                                                     GatewayControlCenterProvider()))
+    val exitProvider = GatewayExitCustomizationProvider(project)
+    UnattendedHostRemoteControlHandlerHandleProjectAddedClosure3x1x2x1(exitInfo, exitProvider)(Unit)
+    exitInfo.primaryAction.advise(lifetime, UnattendedHostRemoteControlHandlerHandleProjectAddedClosure3x1x3(exitProvider))
+    exitInfo.secondaryAction.advise(lifetime, UnattendedHostRemoteControlHandlerHandleProjectAddedClosure3x1x4(exitProvider))
+  }
+}
 
 // Converts a model into FontPreferences, and removes from that fontPreferences
 // fonts we don't have on this computer.
