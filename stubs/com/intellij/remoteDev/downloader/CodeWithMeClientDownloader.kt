@@ -11,4 +11,7 @@ object CodeWithMeClientDownloader {
   fun launchClient(project: Project?, joinLink: URI) {
     launchedClients.add(joinLink)
   }
+
+  /** A client is fetched over HTTP(S) only. */
+  fun isValidDownloadUrl(url: String): Boolean = runCatching { URI(url).scheme }.getOrNull() in setOf("https", "http")
 }

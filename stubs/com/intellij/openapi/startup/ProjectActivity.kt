@@ -1,0 +1,8 @@
+// Stand-in for the IDE host: an activity the IDE runs once a project is open.
+package com.intellij.openapi.startup
+
+import com.intellij.openapi.project.Project
+
+interface ProjectActivity {
+  suspend fun execute(project: Project)
+}

@@ -1,0 +1,17 @@
+// Stand-in for the IDE host: a handler of the IDE's built-in HTTP server.
+package org.jetbrains.ide
+
+import io.netty.channel.ChannelHandlerContext
+import io.netty.handler.codec.http.FullHttpRequest
+import io.netty.handler.codec.http.HttpRequest
+import io.netty.handler.codec.http.QueryStringDecoder
+
+abstract class HttpRequestHandler {
+  enum class OriginCheckResult { ALLOW, FORBID }
+
+  open fun isSupported(request: FullHttpRequest): Boolean = true
+
+  open fun isOriginAllowed(request: HttpRequest): OriginCheckResult = OriginCheckResult.FORBID
+
+  abstract fun process(urlDecoder: QueryStringDecoder, request: FullHttpRequest, context: ChannelHandlerContext): Boolean
+}
