@@ -13,7 +13,7 @@ import com.jetbrains.rd.util.lifetime.Lifetime
 
 class Connectors {
   // Builds the connectors of a project's sessions: a session is registered with its parameters, then connected over the socket
-  @Service(Service.Level.PROJECT)
+  @Service
   class ConnectorBuilder(private val project: Project) {
     fun createSession(registry: SessionRegistry, credentials: TurnCredentials?, params: ConnectionParams,
                       transport: TransportRegistry): SessionInfo =

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref
  * known once the relay admits the host. Beside the relay, a client may get a direct connection whose public address
  * STUN keeps fresh.
  */
-@Service(Service.Level.PROJECT)
+@Service
 class CwmSessionService(val project: Project) : LifetimedService() {
   companion object {
     val logger: Logger = Logger.getInstance(CwmSessionService::class.java)
