@@ -36,7 +36,10 @@ open class Application : ComponentManager() {
   }
 
   /** Runs [action] holding the write lock: no read or write action of another thread runs meanwhile. */
-  fun <T> runWriteAction(action: () -> T): T = lock.write(action)
+  fun <T> runWriteAction(action: () -> T): T = lock.write {
+    applicationListeners.forEach { it.writeActionStarted(action) }
+    action()
+  }
 
   fun <T> runReadAction(action: () -> T): T = lock.read(action)
 
@@ -50,4 +53,12 @@ open class Application : ComponentManager() {
 
   /** There is no launcher to start the stand-in again: restarting exits. */
   fun restart() = exit()
+
+  private val applicationListeners = java.util.concurrent.CopyOnWriteArrayList<ApplicationListener>()
+
+  /** [listener] hears of each write action until [parent] is disposed. */
+  fun addApplicationListener(listener: ApplicationListener, parent: com.intellij.openapi.Disposable) {
+    applicationListeners.add(listener)
+    com.intellij.openapi.util.Disposer.register(parent) { applicationListeners.remove(listener) }
+  }
 }

@@ -20,6 +20,6 @@ internal class ConnectState(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return outer.probePort(null as InetSocketAddress?, this)
+        return (ListenerService::probePort as (ListenerService, InetSocketAddress?, Continuation<Any?>) -> Any?)(outer, null as InetSocketAddress?, this)
     }
 }

@@ -15,6 +15,7 @@ internal class ProbeContinuation<T>(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return outer.runSafely(null, this)
+        val runSafely: suspend ListenerService.(suspend () -> T) -> T? = ListenerService::runSafely
+        return (runSafely as (ListenerService, Any?, Continuation<Any?>) -> Any?)(outer, null, this)
     }
 }

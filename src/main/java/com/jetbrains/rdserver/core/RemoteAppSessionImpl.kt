@@ -1,0 +1,7 @@
+package com.jetbrains.rdserver.core
+
+import com.intellij.codeWithMe.ClientId
+import com.jetbrains.rd.framework.Protocol
+import com.jetbrains.rd.util.lifetime.Lifetime
+
+class RemoteAppSessionImpl(override val lifetime: Lifetime, override val clientId: ClientId, override val protocol: Protocol) : RemoteAppSession

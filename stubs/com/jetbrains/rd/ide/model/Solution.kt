@@ -1,0 +1,11 @@
+// Stand-in for the IDE host: rd model of a project (a solution) opened for a client.
+package com.jetbrains.rd.ide.model
+
+import com.jetbrains.rd.util.reactive.Property
+import com.jetbrains.rd.util.reactive.Signal
+
+class Solution(val name: String) {
+  val isLoaded = Property(false)
+  val solutionLifecycle = SolutionLifecycleModel()
+  val writeLockAcquired = Signal<WriteLockInfo>()
+}
