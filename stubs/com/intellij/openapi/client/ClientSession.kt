@@ -10,5 +10,5 @@ interface ClientSession : Disposable {
   /** The owner is the host's own, local client. */
   val isOwner: Boolean get() = clientId.isLocal
 
-  fun <T> getService(serviceClass: Class<T>): T?
+  fun <T> getService(serviceClass: Class<T>): T
 }

@@ -1,0 +1,7 @@
+// Stand-in for the IDE host: told of items pinned to top or unpinned.
+package com.intellij.xdebugger.impl.pinned.items
+
+interface XDebuggerPinToTopListener {
+  fun onPinnedItemAdded(info: PinnedItemInfo)
+  fun onPinnedItemRemoved(info: PinnedItemInfo)
+}
