@@ -12,12 +12,12 @@ import com.jetbrains.rd.platform.codeWithMe.transport.TransportRegistry
 import com.jetbrains.rd.util.lifetime.Lifetime
 
 class Connectors {
-  // Builds the connectors of a project's sessions: a session is registered with its parameters, then connected over the socket
+  // Builds the connectors of a project's sessions: a session is registered under its name, then connected over the socket
   @Service
   class ConnectorBuilder(private val project: Project) {
     fun createSession(registry: SessionRegistry, credentials: TurnCredentials?, params: ConnectionParams,
                       transport: TransportRegistry): SessionInfo =
-      registry.register(params.name ?: project.name, params.token, credentials, params.secure, params.compressed, transport)
+      registry.register(params.name ?: project.name, params.token, credentials)
 
     fun connect(registry: SessionRegistry, lifetime: Lifetime, key: String, socket: DatagramSocketWrapper, turnClient: TurnClient?,
                 name: String, transport: TransportRegistry) {

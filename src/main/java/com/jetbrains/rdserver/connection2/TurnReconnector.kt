@@ -12,7 +12,7 @@ import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rd.util.lifetime.isAlive
 import com.jetbrains.rd.util.lifetime.isNotAlive
 import com.jetbrains.rdserver.admission.ConnectionHost
-import com.jetbrains.rdserver.admission.SessionManager
+
 import kotlin.jvm.internal.Ref
 import java.net.InetSocketAddress
 
@@ -24,7 +24,7 @@ internal class TurnReconnector(
   private val connection: ClientSessionHandler,
   private val turnClientRef: Ref.ObjectRef<TurnClient?>,
   private val service: CwmSessionService,
-  private val sessionManager: SessionManager,
+  private val sessionManager: ConnectionHost,
   private val credentialsSupplier: () -> Pair<String, ByteArray>,
   private val sessionInfo: SessionInfo,
   private val params: ConnectionParams,
