@@ -5,6 +5,7 @@ import com.intellij.openapi.components.service
 import com.jetbrains.codeWithMe.model.remoteClientDataSharingModel
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rdserver.core.RemoteProjectSession
+import com.jetbrains.rdserver.build.BuildHost
 import com.jetbrains.rdserver.debugger.BackendPinToTopHost
 import com.jetbrains.rdserver.debugger.CodeWithMeBreakpointHost
 import com.jetbrains.rdserver.settings.RemoteClientDataSharingSettingsListener
@@ -19,6 +20,6 @@ class PerClientProtocolExtListenerManager {
   fun projectSessionCreated(lifetime: Lifetime, session: RemoteProjectSession) {
     RemoteClientDataSharingSettingsListener().extensionCreated(lifetime, session, session.protocol.remoteClientDataSharingModel)
     // the per-client hosts that bind the session's models (preloaded services of the client session)
-    for (host in listOf(BackendPinToTopHost::class.java, CodeWithMeBreakpointHost::class.java)) session.getService(host)
+    for (host in listOf(BackendPinToTopHost::class.java, CodeWithMeBreakpointHost::class.java, BuildHost::class.java)) session.getService(host)
   }
 }

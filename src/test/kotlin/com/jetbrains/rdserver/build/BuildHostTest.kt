@@ -6,33 +6,26 @@ import com.intellij.build.events.BuildEvent
 import com.intellij.build.events.FailureResult
 import com.intellij.build.events.FinishEvent
 import com.intellij.build.events.StartBuildEvent
-import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.components.service
 import com.intellij.openapi.project.Project
-import com.jetbrains.rd.framework.Protocol
 import com.jetbrains.rd.ide.model.BuildEventModel
 import com.jetbrains.rd.ide.model.OperationResultModel
-import com.jetbrains.rd.ide.model.Solution
 import com.jetbrains.rd.ide.model.getCWMBuildModel
-import com.jetbrains.rd.platform.protocol.EdtScheduler
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
-import com.jetbrains.rdserver.core.RemoteAppSessionImpl
-import com.jetbrains.rdserver.core.RemoteProjectSessionImpl
+import com.jetbrains.rdserver.guestSession
+import com.jetbrains.rdserver.start
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
-import java.awt.EventQueue
 
 class BuildHostTest {
   @Test
   fun `the build view's events reach the client, numbered under their build, until the session ends`() {
     val project = Project("build")
     val lifetime = LifetimeDefinition()
-    val session = RemoteProjectSessionImpl(RemoteAppSessionImpl(lifetime, ClientId("guest"), Protocol("guest", EdtScheduler, lifetime)),
-                                           project, Solution("build"))
+    val session = guestSession(lifetime, project)
     val received = mutableListOf<BuildEventModel>()
     session.protocol.getCWMBuildModel().onBuildEvent.advise(lifetime) { received += it }
-    session.getService(BuildHost::class.java)
-    EventQueue.invokeAndWait {}
+    session.start(lifetime)
 
     val buildId = Any()
     val views = project.service<BuildViewManager>()

@@ -1,6 +1,5 @@
 package com.jetbrains.rdserver.execution
 
-import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.externalSystem.model.ProjectSystemId
 import com.intellij.openapi.externalSystem.model.task.ExternalSystemTaskId
 import com.intellij.openapi.externalSystem.model.task.ExternalSystemTaskType
@@ -17,13 +16,9 @@ import com.jetbrains.rd.ide.model.ExternalSystemTaskIdModel
 import com.jetbrains.rd.ide.model.ExternalSystemTaskTypeModel
 import com.jetbrains.rd.ide.model.OperationDescriptorModel
 import com.jetbrains.rd.ide.model.OperationResultModel
-import com.jetbrains.rd.ide.model.Solution
-import com.jetbrains.rd.framework.Protocol
-import com.jetbrains.rd.platform.protocol.EdtScheduler
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
-import com.jetbrains.rdserver.core.RemoteAppSessionImpl
-import com.jetbrains.rdserver.core.RemoteProjectSessionImpl
 import com.jetbrains.rdserver.execution.configurations.BackendRunContentHost
+import com.jetbrains.rdserver.guestSession
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertInstanceOf
@@ -70,8 +65,7 @@ class ExternalSystemModelUtilsTest {
   fun `the host that forwards build and progress events fails in its class initialiser (hidden table)`() {
     val project = Project("external")
     val lifetime = LifetimeDefinition()
-    val session = RemoteProjectSessionImpl(RemoteAppSessionImpl(lifetime, ClientId("guest"), Protocol("guest", EdtScheduler, lifetime)),
-                                           project, Solution("external"))
+    val session = guestSession(lifetime, project)
     val error = assertThrows<ExceptionInInitializerError> { session.getService(BackendExternalSystemHost::class.java) }
     assertInstanceOf(StringIndexOutOfBoundsException::class.java, error.cause)
     lifetime.terminate()
