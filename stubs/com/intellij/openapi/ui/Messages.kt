@@ -17,4 +17,8 @@ object Messages {
   fun showOkCancelDialog(project: Project?, message: String, title: String, okText: String, cancelText: String, icon: Icon?): Int =
     if (JOptionPane.showOptionDialog(null, message, title, JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, icon,
                                      arrayOf(okText, cancelText), okText) == 0) OK else CANCEL
+
+  @JvmStatic
+  fun showErrorDialog(project: Project?, message: String, title: String) =
+    JOptionPane.showMessageDialog(null, message, title, JOptionPane.ERROR_MESSAGE)
 }

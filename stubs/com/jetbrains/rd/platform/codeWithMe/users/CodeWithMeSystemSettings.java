@@ -27,5 +27,21 @@ public final class CodeWithMeSystemSettings {
 
   public static void setLobbyUrlToPropertiesComponent(URI uri) { lobbyUrl.serverURL = uri; }
 
+  /** Whether the administrator's policy lets the feature run: the system property cwm.enabled=false turns it off. */
+  public static final class Enabled {
+    public final boolean value;
+    public final String osOriginLocation;
+
+    Enabled(boolean value, String osOriginLocation) {
+      this.value = value;
+      this.osOriginLocation = osOriginLocation;
+    }
+  }
+
+  public static Enabled isCodeWithMeEnabled() {
+    String policy = System.getProperty("cwm.enabled");
+    return new Enabled(!"false".equals(policy), policy == null ? null : "system property cwm.enabled");
+  }
+
   private CodeWithMeSystemSettings() {}
 }

@@ -1,0 +1,25 @@
+// Stand-in for the IDE host: how an action shows in a menu or toolbar: its text, and whether it is visible and enabled.
+package com.intellij.openapi.actionSystem;
+
+public final class Presentation {
+  private String text;
+  private boolean visible = true;
+  private boolean enabled = true;
+
+  public String getText() { return text; }
+
+  public void setText(String text) { this.text = text; }
+
+  public boolean isVisible() { return visible; }
+
+  public void setVisible(boolean visible) { this.visible = visible; }
+
+  public boolean isEnabled() { return enabled; }
+
+  public void setEnabled(boolean enabled) { this.enabled = enabled; }
+
+  public void setEnabledAndVisible(boolean enabled) {
+    this.enabled = enabled;
+    this.visible = enabled;
+  }
+}
