@@ -8,6 +8,7 @@ import com.jetbrains.rdserver.core.RemoteProjectSession
 import com.jetbrains.rdserver.build.BuildHost
 import com.jetbrains.rdserver.debugger.BackendPinToTopHost
 import com.jetbrains.rdserver.debugger.CodeWithMeBreakpointHost
+import com.jetbrains.rdserver.diagnostics.BackendDiagnosticsHost
 import com.jetbrains.rdserver.settings.RemoteClientDataSharingSettingsListener
 
 /** Hands the protocol extensions of each client's project session to the listeners that serve them. */
@@ -20,6 +21,7 @@ class PerClientProtocolExtListenerManager {
   fun projectSessionCreated(lifetime: Lifetime, session: RemoteProjectSession) {
     RemoteClientDataSharingSettingsListener().extensionCreated(lifetime, session, session.protocol.remoteClientDataSharingModel)
     // the per-client hosts that bind the session's models (preloaded services of the client session)
-    for (host in listOf(BackendPinToTopHost::class.java, CodeWithMeBreakpointHost::class.java, BuildHost::class.java)) session.getService(host)
+    for (host in listOf(BackendPinToTopHost::class.java, CodeWithMeBreakpointHost::class.java, BuildHost::class.java,
+                      BackendDiagnosticsHost::class.java)) session.getService(host)
   }
 }
