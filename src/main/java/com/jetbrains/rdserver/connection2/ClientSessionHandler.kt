@@ -32,7 +32,7 @@ class ClientSessionHandler(
     if (viewed != session) return
     active = true
     lifetime.onTermination { active = false }
-    store.add(lifetime, context.getClientId(), this)
+    store.add(lifetime, session.clientId, this)
     CwmSessionService.getProject(sessionHost.project()).startDirectConnection(lifetime, this)
   }
 }

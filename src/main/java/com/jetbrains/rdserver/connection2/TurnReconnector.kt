@@ -12,7 +12,6 @@ import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rd.util.lifetime.isAlive
 import com.jetbrains.rd.util.lifetime.isNotAlive
 import com.jetbrains.rdserver.admission.ConnectionHost
-
 import kotlin.jvm.internal.Ref
 import java.net.InetSocketAddress
 
