@@ -10,13 +10,13 @@ import com.intellij.openapi.editor.colors.impl.FontPreferencesImpl
 import com.intellij.openapi.keymap.ex.KeymapManagerEx
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.project.ProjectManager
+import com.intellij.openapi.rd.util.launchBackground
 import com.intellij.util.ui.FontInfo
 import com.jetbrains.codeWithMe.model.FontFamily2Size
 import com.jetbrains.codeWithMe.model.FontPreferencesModel
 import com.jetbrains.codeWithMe.model.RemoteControlKeymap
 import com.jetbrains.codeWithMe.model.remoteControlSession
 import com.jetbrains.rd.ide.model.GatewayExitCustomizationInfo
-import com.intellij.openapi.rd.util.launchBackground
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rdserver.core.RemoteAppSessionImpl
 import com.jetbrains.rdserver.unattendedHost.customization.GatewayExitCustomizationProvider
@@ -66,8 +66,8 @@ class UnattendedHostRemoteControlHandler {
   }
 
   private fun handleProjectAdded(lifetime: Lifetime, project: Project, exitInfo: GatewayExitCustomizationInfo) {
-    lifetime.launchBackground(UnattendedHostRemoteControlHandlerHandleProjectAddedClosure3x1x1(project.service<GatewayAdditionalInfo>(),
-                                                                                     GatewayControlCenterProvider()))
+    val additionalInfo = project.service<GatewayAdditionalInfo>()
+    lifetime.launchBackground(UnattendedHostRemoteControlHandlerHandleProjectAddedClosure3x1x1(additionalInfo, GatewayControlCenterProvider()))
     val exitProvider = GatewayExitCustomizationProvider(project)
     UnattendedHostRemoteControlHandlerHandleProjectAddedClosure3x1x2x1(exitInfo, exitProvider)(Unit)
     exitInfo.primaryAction.advise(lifetime, UnattendedHostRemoteControlHandlerHandleProjectAddedClosure3x1x3(exitProvider))
