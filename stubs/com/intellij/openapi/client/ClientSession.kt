@@ -11,4 +11,6 @@ interface ClientSession : Disposable {
   val isOwner: Boolean get() = clientId.isLocal
 
   fun <T> getService(serviceClass: Class<T>): T
+
+  fun <T> registerService(serviceClass: Class<T>, instance: T)
 }

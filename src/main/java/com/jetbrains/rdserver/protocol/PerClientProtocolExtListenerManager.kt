@@ -1,7 +1,9 @@
 package com.jetbrains.rdserver.protocol
 
+import com.intellij.openapi.client.ClientSessionsManager
 import com.intellij.openapi.components.Service
 import com.intellij.openapi.components.service
+import com.intellij.openapi.util.Disposer
 import com.jetbrains.codeWithMe.model.remoteClientDataSharingModel
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rdserver.core.RemoteProjectSession
@@ -9,6 +11,7 @@ import com.jetbrains.rdserver.build.BuildHost
 import com.jetbrains.rdserver.debugger.BackendPinToTopHost
 import com.jetbrains.rdserver.debugger.CodeWithMeBreakpointHost
 import com.jetbrains.rdserver.diagnostics.BackendDiagnosticsHost
+import com.jetbrains.rdserver.projectView.BackendProjectViewHost
 import com.jetbrains.rdserver.settings.RemoteClientDataSharingSettingsListener
 
 /** Hands the protocol extensions of each client's project session to the listeners that serve them. */
@@ -19,9 +22,13 @@ class PerClientProtocolExtListenerManager {
   }
 
   fun projectSessionCreated(lifetime: Lifetime, session: RemoteProjectSession) {
+    // the host's registry knows the client's sessions while they live; a session is disposed with its services at the end
+    ClientSessionsManager.register(lifetime, session.appSession)
+    ClientSessionsManager.register(lifetime, session)
+    lifetime.onTermination { Disposer.dispose(session) }
     RemoteClientDataSharingSettingsListener().extensionCreated(lifetime, session, session.protocol.remoteClientDataSharingModel)
     // the per-client hosts that bind the session's models (preloaded services of the client session)
     for (host in listOf(BackendPinToTopHost::class.java, CodeWithMeBreakpointHost::class.java, BuildHost::class.java,
-                      BackendDiagnosticsHost::class.java)) session.getService(host)
+                      BackendDiagnosticsHost::class.java, BackendProjectViewHost::class.java)) session.getService(host)
   }
 }
