@@ -12,6 +12,7 @@ import com.jetbrains.rdserver.debugger.BackendPinToTopHost
 import com.jetbrains.rdserver.debugger.CodeWithMeBreakpointHost
 import com.jetbrains.rdserver.diagnostics.BackendDiagnosticsHost
 import com.jetbrains.rdserver.projectView.BackendProjectViewHost
+import com.jetbrains.rdserver.vcs.BackendDiffViewerHost
 import com.jetbrains.rdserver.settings.RemoteClientDataSharingSettingsListener
 
 /** Hands the protocol extensions of each client's project session to the listeners that serve them. */
@@ -29,6 +30,7 @@ class PerClientProtocolExtListenerManager {
     RemoteClientDataSharingSettingsListener().extensionCreated(lifetime, session, session.protocol.remoteClientDataSharingModel)
     // the per-client hosts that bind the session's models (preloaded services of the client session)
     for (host in listOf(BackendPinToTopHost::class.java, CodeWithMeBreakpointHost::class.java, BuildHost::class.java,
-                      BackendDiagnosticsHost::class.java, BackendProjectViewHost::class.java)) session.getService(host)
+                      BackendDiagnosticsHost::class.java, BackendProjectViewHost::class.java,
+                      BackendDiffViewerHost::class.java)) session.getService(host)
   }
 }
