@@ -9,7 +9,7 @@ import javax.swing.JComponent
 import javax.swing.JDialog
 import javax.swing.JPanel
 
-abstract class DialogWrapper(protected val project: Project?) {
+abstract class DialogWrapper(protected open val project: Project?) {
   var title: String = ""
   var exitCode: Int = CANCEL_EXIT_CODE
     private set
@@ -20,7 +20,7 @@ abstract class DialogWrapper(protected val project: Project?) {
 
   /** The buttons under the center panel. */
   protected open fun createSouthPanel(): JComponent = JPanel().apply {
-    add(JButton(okText).apply { addActionListener { doOKAction() } })
+    add(JButton(okText).apply { isEnabled = isOKActionEnabled; addActionListener { doOKAction() } })
     add(JButton("Cancel").apply { addActionListener { close(CANCEL_EXIT_CODE) } })
   }
 
@@ -53,6 +53,10 @@ abstract class DialogWrapper(protected val project: Project?) {
     show()
     return exitCode == OK_EXIT_CODE
   }
+
+  var isResizable: Boolean = true
+
+  var isOKActionEnabled: Boolean = true
 
   companion object {
     const val OK_EXIT_CODE = 0

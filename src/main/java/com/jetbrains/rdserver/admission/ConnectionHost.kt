@@ -9,7 +9,7 @@ import com.intellij.openapi.rd.createNestedDisposable
 import com.intellij.util.application
 import com.jetbrains.codeWithMe.client.ClientInfo
 import com.jetbrains.codeWithMe.model.ConnectionKind
-import com.jetbrains.codeWithMe.model.GuestTermination
+import com.jetbrains.rd.platform.codeWithMe.termination.GuestTermination
 import com.jetbrains.rd.ide.model.Solution
 import com.jetbrains.rd.ide.model.SolutionModel
 import com.jetbrains.rd.platform.codeWithMe.SessionInfoProvider
@@ -118,7 +118,8 @@ class ConnectionHost(private val project: Project) {
     val listener = application.messageBus.syncPublisher(RemoteClientSessionListener.TOPIC)
     val appSession = RemoteAppSessionImpl(lifetime, clientId, protocol)
     val unattended = UnattendedHostManager.getInstance()
-    RemoteSessionStarter(unattended.isUnattendedMode && unattended.controllerClientId == clientId, lifetime, appSession, listener,
+    val controlEnabled = unattended.isUnattendedMode && unattended.controllerClientId.let { it == null || it == clientId }
+    RemoteSessionStarter(controlEnabled, lifetime, appSession, listener,
                          this, context, SessionStore.getInstance(), PerClientProtocolExtListenerManager.getInstance(), protocol,
                          lifetime.createNestedDisposable()).start()
     sessions.add(appSession)

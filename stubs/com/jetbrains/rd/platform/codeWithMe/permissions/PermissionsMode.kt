@@ -6,5 +6,8 @@ enum class PermissionsMode(val title: String, val fileAccess: FileAccessLevel?, 
   ReadOnly("Read-only", FileAccessLevel.ReadOnly, TerminalAccessLevel.ReadOnly, RunAccessLevel.Disabled),
   EditFiles("Edit files", FileAccessLevel.FullAccess, TerminalAccessLevel.ReadOnly, RunAccessLevel.Disabled),
   FullAccess("Full access", FileAccessLevel.FullAccess, TerminalAccessLevel.FullAccess, RunAccessLevel.FullAccess),
-  Custom("Custom", null, null, null),
+  Custom("Custom", null, null, null);
+
+  /** The stand-in host has no icons of its own for the presets. */
+  val icon: javax.swing.Icon? get() = null
 }
