@@ -13,6 +13,7 @@ import com.jetbrains.rd.platform.codeWithMe.termination.GuestTermination
 import com.jetbrains.rd.ide.model.Solution
 import com.jetbrains.rd.ide.model.SolutionModel
 import com.jetbrains.rd.platform.codeWithMe.SessionInfoProvider
+import com.jetbrains.rd.platform.codeWithMe.limits.SessionTimeLimit
 import com.jetbrains.rd.platform.codeWithMe.protocol.CodeWithMeWire
 import com.jetbrains.rd.platform.codeWithMe.protocol.ICodeWithMeWire
 import com.jetbrains.rd.platform.codeWithMe.protocol.SocketStreamTransport
@@ -20,6 +21,7 @@ import com.jetbrains.rd.platform.codeWithMe.protocol.StreamTransport
 import com.jetbrains.rd.platform.codeWithMe.protocol.WireConnectStatus
 import com.jetbrains.rd.platform.codeWithMe.session.SessionEndReason
 import com.jetbrains.rd.platform.protocol.EdtScheduler
+import com.jetbrains.rd.platform.util.lifetime
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rd.util.reactive.IScheduler
@@ -28,6 +30,7 @@ import com.jetbrains.rd.util.reactive.ViewableSet
 import com.jetbrains.rdserver.connection.ClientLimiter
 import com.jetbrains.rdserver.connection.ConnectionSession
 import com.jetbrains.rdserver.connection.DeclineReason
+import com.jetbrains.rdserver.connection.SessionStatusHandler
 import com.jetbrains.rdserver.connection.WireConnector
 import com.jetbrains.rdserver.connection2.SessionStore
 import com.jetbrains.rdserver.core.RemoteAppSessionImpl
@@ -63,6 +66,11 @@ class ConnectionHost(private val project: Project) {
   @Volatile private var acceptAnySession = false
   @Volatile private var sessionTokenProvider: () -> Pair<String, ByteArray?> = DefaultSessionTokenProvider
 
+  init {
+    SessionInfoProvider.getInstance(project).sessionStatus.view(project.lifetime,
+                                                                SessionStatusHandler(SessionTimeLimit.getInstance(project), this))
+  }
+
   fun project(): Project = project
 
   fun getViewableSessions(): IViewableSet<RemoteAppSessionImpl> = sessions
@@ -80,15 +88,17 @@ class ConnectionHost(private val project: Project) {
   }
 
   /** A client's transport is up: its wire is answered once the client is decided on, and the accepted wire gets the sessions. */
-  fun connect(lifetime: Lifetime, transport: StreamTransport, scheduler: IScheduler, id: String, kind: ConnectionKind, sessionName: String) {
+  fun connect(lifetime: Lifetime, transport: StreamTransport, scheduler: IScheduler, id: String, kind: ConnectionKind,
+              sessionName: String): CompletableFuture<WireConnectStatus> {
     val wire = CodeWithMeWire(lifetime, transport, scheduler, id, kind)
-    wire.handshake().thenAccept { (certificates, clientInfo) ->
+    return wire.handshake().thenCompose { (certificates, clientInfo) ->
       val context = SessionContext(certificates)
-      val connector = connectors.computeIfAbsent(context.getClientId()) { WireConnector(this, context, !autoAcceptConnection) }
       logger.info("Client ${context.getCommonName()} connects to $sessionName over $kind")
-      connector.connect(wire, context, clientInfo).thenAccept { status ->
+      val connector = connectors.computeIfAbsent(context.getClientId()) { WireConnector(this, context, !autoAcceptConnection) }
+      connector.connect(wire, context, clientInfo).thenApply { status ->
         wire.connectStatus = status
         if (status == WireConnectStatus.ACCEPTED) application.invokeLater { startSessions(lifetime.createNested(), context, wire) }
+        status
       }
     }
   }

@@ -1,23 +1,20 @@
 package com.jetbrains.rdserver.permissions
 
+import com.jetbrains.rdserver.assertFailsOnHiddenTable
 import com.intellij.openapi.project.Project
 import com.jetbrains.rd.platform.codeWithMe.permissions.FileAccessLevel
 import com.jetbrains.rdserver.permissions.ui.PermissionsDialog
 import com.jetbrains.rdserver.permissions.ui.present
 import org.junit.jupiter.api.Assertions.assertEquals
-import org.junit.jupiter.api.Assertions.assertInstanceOf
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.assertThrows
 
 class PermissionManagerTest {
   @Test
   fun `the administrator caps are a hidden string table, so no permission can be read or set`() {
-    val failure = assertThrows<ExceptionInInitializerError> { OsRegistryPermissionRestrictions.maximumFileAccessLevel() }
-    assertInstanceOf(StringIndexOutOfBoundsException::class.java, failure.cause)
+    assertFailsOnHiddenTable { OsRegistryPermissionRestrictions.maximumFileAccessLevel() }
     val project = Project("permissions")
-    val serviceFailure = assertThrows<IllegalStateException> { PermissionManager.getInstance(project) }
-    assertInstanceOf(NoClassDefFoundError::class.java, serviceFailure.cause)
-    assertThrows<IllegalStateException> { PermissionsDialog(project, null, true) }
+    assertFailsOnHiddenTable { PermissionManager.getInstance(project) }
+    assertFailsOnHiddenTable { PermissionsDialog(project, null, true) }
     project.dispose()
   }
 
