@@ -7,4 +7,6 @@ abstract class AnAction {
   open fun update(e: AnActionEvent) {}
 
   abstract fun actionPerformed(e: AnActionEvent)
+
+  val templatePresentation: Presentation = Presentation()
 }

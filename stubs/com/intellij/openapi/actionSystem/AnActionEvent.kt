@@ -3,4 +3,10 @@ package com.intellij.openapi.actionSystem
 
 import com.intellij.openapi.project.Project
 
-class AnActionEvent(val project: Project?, val place: String, val presentation: Presentation = Presentation())
+class AnActionEvent(val project: Project?, val place: String, val presentation: Presentation = Presentation()) {
+  companion object {
+    @JvmStatic
+    fun createFromDataContext(place: String, presentation: Presentation, dataContext: DataContext): AnActionEvent =
+      AnActionEvent(dataContext.getData(CommonDataKeys.PROJECT.name) as Project?, place, presentation)
+  }
+}

@@ -5,6 +5,8 @@ public final class Presentation {
   private String text;
   private boolean visible = true;
   private boolean enabled = true;
+  private String description;
+  private javax.swing.Icon icon;
 
   public String getText() { return text; }
 
@@ -21,5 +23,21 @@ public final class Presentation {
   public void setEnabledAndVisible(boolean enabled) {
     this.enabled = enabled;
     this.visible = enabled;
+  }
+
+  public String getDescription() { return description; }
+
+  public void setDescription(String description) { this.description = description; }
+
+  public javax.swing.Icon getIcon() { return icon; }
+
+  public void setIcon(javax.swing.Icon icon) { this.icon = icon; }
+
+  public void copyFrom(Presentation other) {
+    text = other.text;
+    description = other.description;
+    icon = other.icon;
+    visible = other.visible;
+    enabled = other.enabled;
   }
 }
