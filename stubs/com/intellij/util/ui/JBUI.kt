@@ -12,5 +12,10 @@ object JBUI {
       @JvmStatic
       fun warningBorderColor(): Color = Color(0xE6A23C)
     }
+
+    object Tooltip {
+      @JvmStatic
+      fun borderColor(): Color = Color(0xADADAD)
+    }
   }
 }

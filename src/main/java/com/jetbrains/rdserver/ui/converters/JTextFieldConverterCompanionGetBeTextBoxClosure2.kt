@@ -14,7 +14,7 @@ internal class JTextFieldConverterCompanionGetBeTextBoxClosure2(
 ) : () -> Unit {
     companion object {
         // Decoded once when the class is loaded
-        private val propertyName: String = run {
+        internal val propertyName: String = run {
             val cs: CharArray = "".toCharArray()
             for (c in cs.indices) {
                 val mask = when (c % 7) {

@@ -38,8 +38,8 @@ class RdTableModelListener(
             }
 
             TableModelEvent.UPDATE -> {
-                if (e.lastRow == Int.MAX_VALUE) {
-                    // lastRow is Int.MAX_VALUE when the whole table data changed:
+                if (e.lastRow == Int.MAX_VALUE || e.firstRow == TableModelEvent.HEADER_ROW) {
+                    // lastRow is Int.MAX_VALUE when the whole table data changed, firstRow is HEADER_ROW when its structure did:
                     // rebuild all rows in a single pass
                     fakeRoot.children.clear()
                     for (i in 0 until component.rowCount) {
