@@ -3,4 +3,5 @@ package org.jetbrains.annotations
 
 class ApiStatus private constructor() {
   annotation class Experimental
+  annotation class ScheduledForRemoval
 }

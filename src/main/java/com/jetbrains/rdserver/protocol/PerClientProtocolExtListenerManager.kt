@@ -14,6 +14,7 @@ import com.jetbrains.rdserver.diagnostics.BackendDiagnosticsHost
 import com.jetbrains.rdserver.projectView.BackendProjectViewHost
 import com.jetbrains.rdserver.vcs.BackendDiffViewerHost
 import com.jetbrains.rdserver.settings.RemoteClientDataSharingSettingsListener
+import com.jetbrains.rdserver.toolWindow.BackendServerToolWindowManager
 import com.jetbrains.rdserver.ui.BackendNotificationsHost
 
 /** Hands the protocol extensions of each client's project session to the listeners that serve them. */
@@ -32,6 +33,6 @@ class PerClientProtocolExtListenerManager {
     // the per-client hosts that bind the session's models (preloaded services of the client session)
     for (host in listOf(BackendPinToTopHost::class.java, CodeWithMeBreakpointHost::class.java, BuildHost::class.java,
                       BackendDiagnosticsHost::class.java, BackendProjectViewHost::class.java,
-                      BackendDiffViewerHost::class.java, BackendNotificationsHost::class.java)) session.getService(host)
+                      BackendDiffViewerHost::class.java, BackendNotificationsHost::class.java, BackendServerToolWindowManager::class.java)) session.getService(host)
   }
 }
