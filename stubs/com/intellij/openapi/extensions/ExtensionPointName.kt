@@ -8,9 +8,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class ExtensionPointName<T : Any>(val name: String) {
   @Suppress("UNCHECKED_CAST")
-  private val registered: MutableList<T> get() = extensions.getOrPut(name) { CopyOnWriteArrayList() } as MutableList<T>
+  private val registered: MutableList<T> get() = Companion.extensions.getOrPut(name) { CopyOnWriteArrayList() } as MutableList<T>
 
   val extensionList: List<T> get() = registered.toList()
+
+  val extensions: List<T> get() = extensionList
 
   /** Registers [extension] until [parentDisposable] is disposed (plugin.xml does this in the IDE). */
   fun registerExtension(extension: T, parentDisposable: Disposable) {

@@ -2,6 +2,7 @@ package com.jetbrains.rdserver.admission
 
 import com.intellij.openapi.Disposable
 import com.intellij.openapi.util.SystemInfo
+import com.intellij.ui.UiInterceptors
 import com.jetbrains.rd.framework.Protocol
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rdserver.connection2.ClientSessionHandler
@@ -9,6 +10,7 @@ import com.jetbrains.rdserver.connection2.SessionStore
 import com.jetbrains.rdserver.core.RemoteAppSessionImpl
 import com.jetbrains.rdserver.core.RemoteClientSessionListener
 import com.jetbrains.rdserver.protocol.PerClientProtocolExtListenerManager
+import com.jetbrains.rdserver.ui.interceptors.CwmPopupInterceptor
 import com.jetbrains.rdserver.unattendedHost.UnattendedHostRemoteControlHandler
 
 class RemoteSessionStarter(
@@ -29,6 +31,7 @@ class RemoteSessionStarter(
     }
 
     listener.appSession(lifetime, session)
+    UiInterceptors.registerPersistent(disposable, CwmPopupInterceptor(session))
 
     sessionHost.getViewableSessions().view(lifetime, ClientSessionHandler(context, session, sessionHost,
                                                                           store, listenerManager, protocol,

@@ -73,7 +73,7 @@ interface BeBackendContextProvider{
 
             val popupPosition = Anchor.toPosition(popupHorAnchor, popupVerAnchor)
             val ownerPosition = Anchor.toPosition(ownerHorAnchor, ownerVerAnchor)
-            return ownerPosition to popupPosition
+            return popupPosition to ownerPosition
         }
 
         private fun findAnchors(popupOffset: Int, ownerSide: Int, popupSide: Int, tolerance: Int = 10): Pair<Anchor, Anchor>? {

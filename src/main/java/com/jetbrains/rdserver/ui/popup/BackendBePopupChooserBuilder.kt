@@ -49,7 +49,7 @@ class BackendBePopupChooserBuilder<T> : PopupChooserBuilder<T> {
   }
 
   override fun setTitle(title: String): PopupChooserBuilder<T> {
-    settings.title = title
+    settings.setTitle(title)
     super.setTitle(title)
     return this
   }
@@ -59,7 +59,7 @@ class BackendBePopupChooserBuilder<T> : PopupChooserBuilder<T> {
     return super.setItemChosenCallback(callback)
   }
 
-  override fun setItemsChosenCallback(callback: Consumer<in MutableSet<out T>>): IPopupChooserBuilder<T> {
+  override fun setItemsChosenCallback(callback: Consumer<in Set<out T>>): IPopupChooserBuilder<T> {
     customSettings.itemsChosenCallBack = callback
     return super.setItemsChosenCallback(callback)
   }
@@ -110,7 +110,7 @@ class BackendBePopupChooserBuilder<T> : PopupChooserBuilder<T> {
   }
 
   override fun setModalContext(modalContext: Boolean): PopupChooserBuilder<T> {
-    settings.modal = modalContext
+    settings.isModal = modalContext
     return super.setModalContext(modalContext)
   }
 
@@ -143,7 +143,7 @@ class BackendBePopupChooserBuilder<T> : PopupChooserBuilder<T> {
     return super.setSettingButton(button)
   }
 
-  override fun addListener(listener: JBPopupListener?): PopupChooserBuilder<T> {
+  override fun addListener(listener: JBPopupListener): PopupChooserBuilder<T> {
     settings.popupListeners.add(listener)
     return super.addListener(listener)
   }

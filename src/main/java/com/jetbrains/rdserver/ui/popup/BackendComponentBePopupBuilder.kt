@@ -72,7 +72,7 @@ class BackendComponentBePopupBuilder(component: JComponent, session: ClientAppSe
 
   override fun setTitle(title: String?): ComponentPopupBuilder {
     originalComponentPopupBuilder?.setTitle(title)
-    settings.title = title
+    settings.setTitle(title)
     return this
   }
 
@@ -89,7 +89,7 @@ class BackendComponentBePopupBuilder(component: JComponent, session: ClientAppSe
 
   override fun setModalContext(modal: Boolean): ComponentPopupBuilder {
     originalComponentPopupBuilder?.setModalContext(modal)
-    settings.modal = modal
+    settings.isModal = modal
     return this
   }
 

@@ -27,7 +27,7 @@ import kotlin.sequences.firstOrNull
 open class BeListPopupSettings<T> internal constructor(
   private val jComponent: JComponent?
 ) : BeCustomPopupSettings() {
-  var namerForFiltering: Function<in T, String>? = null
+  var namerForFiltering: Function<in T, out String?>? = null
   var filterAlwaysVisible = false
   var itemSelectedCallback: Consumer<in T>? = null
   var shouldScrollToPreselectedValue: Boolean = true

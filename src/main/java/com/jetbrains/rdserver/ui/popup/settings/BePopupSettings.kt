@@ -65,10 +65,8 @@ class BePopupSettings(val session: ClientAppSession) {
   val popupListeners: MutableList<JBPopupListener> = CopyOnWriteArrayList()
   fun getBeModel(lifetime: Lifetime, customSettings: BeCustomPopupSettings? = null) : BeAbstractPopup {
     var beContent = realContent!!.toBeModel(lifetime = lifetime)
-    customSettings?.let { beContent = it.modifyBeContent(beContent, lifetime) ?: beContent }
-    if (font != null) beContent.applyToLiveDescendantsOfType(BeAbstractText::class.java, lifetime) {
-      it.fontsEx.setFont(font!!.toBeModel(), lifetime)
-    }
+    customSettings?.let { beContent = with(it) { beContent.modifyBeContent(lifetime) } ?: beContent }
+    if (font != null) beContent.applyToLiveDescendantsOfType(BeAbstractText::class.java, lifetime, BePopupSettingsGetBeModelClosure)
     val size = when {
       dimensionServiceKey != null && useKeyForXYLocation -> DialogLayoutPersistenceMode.SIZE_AND_POSITION
       useKeyForXYLocation -> DialogLayoutPersistenceMode.SIZE
@@ -108,11 +106,9 @@ class BePopupSettings(val session: ClientAppSession) {
         return@adviseWithPrev
       }
       when (new) {
-        DialogResult.OK -> invokeLater {
-          okHandler?.run()
-        }
+        DialogResult.OK -> invokeLater(runnable = BePopupSettingsBeModelAction(this))
 
-        DialogResult.CANCEL -> invokeLater { beModel.result.set(DialogResult.CANCEL) }
+        DialogResult.CANCEL -> invokeLater(runnable = BePopupSettingsGetBeModelClosure2x2x1(this, beModel))
         DialogResult.CLOSE -> invokeLater {
           finalRunnable?.run()
         }
@@ -123,6 +119,8 @@ class BePopupSettings(val session: ClientAppSession) {
     return beModel
   }
 
+  internal fun popupSettingsAction(): () -> Unit = { okHandler?.run() }
+
   fun setTitle(titleText: String?) {
     if (titleText == null) return
     if (title == null) {
@@ -131,9 +129,10 @@ class BePopupSettings(val session: ClientAppSession) {
     title!!.setText(titleText)
   }
 
-  fun getContent(): JComponent? = realContent
+  var content: JComponent?
+    get() = realContent
 
-  fun setContent(component: JComponent?) {
+    set(component) {
     realContent = component
     if (realContent != null) {
       realContent!!.putClientProperty(decodeString(-957073140 - 6704, 957073140 - 8210, 110169249038766L.toInt()), true)
