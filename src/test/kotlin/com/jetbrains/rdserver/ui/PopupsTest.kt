@@ -1,6 +1,7 @@
 package com.jetbrains.rdserver.ui
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.openapi.components.service
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.rd.createNestedDisposable
 import com.intellij.openapi.ui.popup.ListPopupStep
@@ -18,6 +19,7 @@ import com.jetbrains.rdserver.ui.popup.BackendBePopupChooserBuilder
 import com.jetbrains.rdserver.ui.popup.BackendComponentBePopupBuilder
 import com.jetbrains.rdserver.ui.popup.settings.BePopupSettings
 import org.junit.jupiter.api.AfterEach
+import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import java.awt.Point
@@ -62,9 +64,13 @@ class PopupsTest {
 
     val hostPopup = ListPopupImpl(step).apply { show(point) }
     assertTrue(hostPopup.isVisible)
+    val owner = JPanel()
+    service<BackendClientComponentHost>().anchorScreenPositions[owner] = Point(100, 50)
     ClientId.withExplicitClientId(session.clientId) {
-      val comboPopup = ComboBoxPopup(step).apply { show(point) }
-      assertTrue(comboPopup.isVisible)
+      // a popup that is not taken over is moved to where its owner is on the client's screen
+      val ownerPoint = RelativePoint(owner, Point(5, 5))
+      assertTrue(ComboBoxPopup(step).apply { show(ownerPoint) }.isVisible)
+      assertEquals(Point(105, 55), ownerPoint.point)
       assertFailsOnHiddenTable { ListPopupImpl(step).show(point) }
     }
   }
