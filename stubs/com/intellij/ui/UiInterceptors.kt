@@ -21,17 +21,17 @@ object UiInterceptors {
   fun tryIntercept(component: Any, point: RelativePoint?): Boolean = persistentInterceptors.any { it.tryIntercept(component, point) }
 
   abstract class PersistentUiInterceptor<T>(private val componentClass: Class<T>) {
-    abstract fun doIntercept(component: T, owner: RelativePoint?)
+    abstract fun doIntercept(component: T, screenPoint: RelativePoint?)
 
     open fun shouldIntercept(component: T): Boolean = true
 
-    open fun shouldIntercept(component: T, owner: RelativePoint?): Boolean = shouldIntercept(component)
+    open fun shouldIntercept(component: T, screenPoint: RelativePoint?): Boolean = shouldIntercept(component)
 
-    internal fun tryIntercept(component: Any, owner: RelativePoint?): Boolean {
+    internal fun tryIntercept(component: Any, screenPoint: RelativePoint?): Boolean {
       if (!componentClass.isInstance(component)) return false
       val typed = componentClass.cast(component)
-      if (!shouldIntercept(typed, owner)) return false
-      doIntercept(typed, owner)
+      if (!shouldIntercept(typed, screenPoint)) return false
+      doIntercept(typed, screenPoint)
       return true
     }
   }

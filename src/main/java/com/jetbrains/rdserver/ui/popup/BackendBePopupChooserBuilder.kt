@@ -59,7 +59,7 @@ class BackendBePopupChooserBuilder<T> : PopupChooserBuilder<T> {
     return super.setItemChosenCallback(callback)
   }
 
-  override fun setItemsChosenCallback(callback: Consumer<in Set<out T>>): IPopupChooserBuilder<T> {
+  override fun setItemsChosenCallback(callback: Consumer<in Set<T>>): IPopupChooserBuilder<T> {
     customSettings.itemsChosenCallBack = callback
     return super.setItemsChosenCallback(callback)
   }
