@@ -11,8 +11,11 @@ import com.jetbrains.rdserver.build.BuildHost
 import com.jetbrains.rdserver.debugger.BackendPinToTopHost
 import com.jetbrains.rdserver.debugger.CodeWithMeBreakpointHost
 import com.jetbrains.rdserver.diagnostics.BackendDiagnosticsHost
+import com.jetbrains.rdserver.navigation.BackendNavigationHost
+import com.jetbrains.rdserver.problems.BackendProblemFileHost
 import com.jetbrains.rdserver.projectView.BackendProjectViewHost
 import com.jetbrains.rdserver.vcs.BackendDiffViewerHost
+import com.jetbrains.rdserver.vfs.BackendVirtualFileSystemHost
 import com.jetbrains.rdserver.settings.RemoteClientDataSharingSettingsListener
 import com.jetbrains.rdserver.toolWindow.BackendServerToolWindowManager
 import com.jetbrains.rdserver.ui.BackendNotificationsHost
@@ -33,6 +36,7 @@ class PerClientProtocolExtListenerManager {
     // the per-client hosts that bind the session's models (preloaded services of the client session)
     for (host in listOf(BackendPinToTopHost::class.java, CodeWithMeBreakpointHost::class.java, BuildHost::class.java,
                       BackendDiagnosticsHost::class.java, BackendProjectViewHost::class.java,
-                      BackendDiffViewerHost::class.java, BackendNotificationsHost::class.java, BackendServerToolWindowManager::class.java)) session.getService(host)
+                      BackendDiffViewerHost::class.java, BackendNotificationsHost::class.java, BackendServerToolWindowManager::class.java,
+                      BackendProblemFileHost::class.java, BackendVirtualFileSystemHost::class.java, BackendNavigationHost::class.java)) session.getService(host)
   }
 }
