@@ -462,7 +462,7 @@ class BackendCodeInsightSettings : CodeInsightSettings() {
     try {
       try {
         try {
-          val settingsModel: SettingsModel = BackendSettingsSynchronizer.getInstance().settingsModel ?: return 2
+          val settingsModel: SettingsModel = BackendSettingsSynchronizer.getInstance().getSettingsModel() ?: return 2
           matchCase = settingsModel.matchCase
         }
         catch (e: UnsupportedOperationException) {
@@ -542,7 +542,7 @@ class BackendCodeInsightSettings : CodeInsightSettings() {
     try {
       try {
         try {
-          val settingsModel: SettingsModel = BackendSettingsSynchronizer.getInstance().settingsModel ?: return false
+          val settingsModel: SettingsModel = BackendSettingsSynchronizer.getInstance().getSettingsModel() ?: return false
           selectAutopopupSuggestionsByChars = settingsModel.isSelectAutopopupSuggestionsByChars
         }
         catch (e: UnsupportedOperationException) {
