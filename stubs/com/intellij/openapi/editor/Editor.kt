@@ -1,8 +1,18 @@
-// Stand-in for the IDE host: a text editor, shown by its Swing component.
+// Stand-in for the IDE host: a text editor of a document, shown by its Swing component, with its caret, scrolling and user data.
 package com.intellij.openapi.editor
 
+import com.intellij.openapi.project.Project
+import com.intellij.openapi.util.Key
 import javax.swing.JComponent
 
 interface Editor {
   val component: JComponent
+  val document: Document
+  val project: Project?
+  val caretModel: CaretModel
+  val scrollingModel: ScrollingModel
+
+  fun <T> getUserData(key: Key<T>): T?
+
+  fun <T> putUserData(key: Key<T>, value: T?)
 }

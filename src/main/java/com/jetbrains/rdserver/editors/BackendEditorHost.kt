@@ -10,6 +10,7 @@ import com.jetbrains.rdserver.core.RemoteProjectSession
 import com.jetbrains.rdserver.daemon.getMarkupModelContributor
 import com.jetbrains.rdserver.document.BackendDocumentHost
 import com.jetbrains.rdserver.requests.BackendPatchEngine
+import java.util.concurrent.ConcurrentHashMap
 
 // Per-position XOR keys used when unpacking the packed string table.
 private val SEGMENT_KEYS = intArrayOf(6, 4, 41, 88, 32, 104, 39)
@@ -124,7 +125,7 @@ internal suspend fun getEditorStates(session: RemoteProjectSession, ids: List<Te
 
     // Recover markup of the affected documents and editors later on the application thread.
     application.invokeLater {
-      if (session.isDisposed) return@invokeLater
+      if (session.isDisposed()) return@invokeLater
       val documents = HashSet<Document>()
       val editors = HashSet<Editor>()
       for (id in ids) {
@@ -148,4 +149,26 @@ internal suspend fun getEditorStates(session: RemoteProjectSession, ids: List<Te
   }
   LOG.warn(decodeString(-1971423870 + (-19352).toChar().code, -1971423870 + (-25592).toChar().code, salt))
   return changes
+}
+
+/** The editors opened for a client, each mirrored by its synchronizer under its text control id. */
+class BackendEditorHost(internal val session: RemoteProjectSession) {
+  private val synchronizers = ConcurrentHashMap<TextControlId, BackendEditorSynchronizer>()
+
+  /** Mirrors [editor], opened for the client under [id], and its document. */
+  fun bindEditor(id: TextControlId, editor: Editor): BackendEditorSynchronizer {
+    BackendDocumentHost.getInstance(session).bindDocument(id.documentId, editor.document)
+    val synchronizer = BackendEditorSynchronizer(id, editor, session)
+    synchronizers[id] = synchronizer
+    editor.putUserData(SYNCHRONIZER_KEY, synchronizer)
+    return synchronizer
+  }
+
+  fun tryGetSynchronizer(id: TextControlId): BackendEditorSynchronizer? = synchronizers[id]
+
+  fun tryGetOwnRemoteEditor(id: TextControlId): Editor? = synchronizers[id]?.editor
+
+  companion object {
+    fun getInstance(session: RemoteProjectSession): BackendEditorHost = session.getService(BackendEditorHost::class.java)
+  }
 }

@@ -5,6 +5,7 @@ import com.intellij.openapi.components.Service
 import com.intellij.openapi.components.service
 import com.intellij.openapi.util.Disposer
 import com.jetbrains.codeWithMe.model.remoteClientDataSharingModel
+import com.jetbrains.rd.ide.model.tooltipLinkModel
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rdserver.core.RemoteProjectSession
 import com.jetbrains.rdserver.build.BuildHost
@@ -12,6 +13,7 @@ import com.jetbrains.rdserver.debugger.BackendPinToTopHost
 import com.jetbrains.rdserver.debugger.CodeWithMeBreakpointHost
 import com.jetbrains.rdserver.diagnostics.BackendDiagnosticsHost
 import com.jetbrains.rdserver.navigation.BackendNavigationHost
+import com.jetbrains.rdserver.navigation.BackendTooltipLinkHost
 import com.jetbrains.rdserver.problems.BackendProblemFileHost
 import com.jetbrains.rdserver.projectView.BackendProjectViewHost
 import com.jetbrains.rdserver.vcs.BackendDiffViewerHost
@@ -33,6 +35,7 @@ class PerClientProtocolExtListenerManager {
     ClientSessionsManager.register(lifetime, session)
     lifetime.onTermination { Disposer.dispose(session) }
     RemoteClientDataSharingSettingsListener().extensionCreated(lifetime, session, session.protocol.remoteClientDataSharingModel)
+    BackendTooltipLinkHost().extensionCreated(lifetime, session, session.protocol.tooltipLinkModel)
     // the per-client hosts that bind the session's models (preloaded services of the client session)
     for (host in listOf(BackendPinToTopHost::class.java, CodeWithMeBreakpointHost::class.java, BuildHost::class.java,
                       BackendDiagnosticsHost::class.java, BackendProjectViewHost::class.java,
