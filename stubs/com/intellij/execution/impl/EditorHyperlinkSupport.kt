@@ -4,6 +4,7 @@ package com.intellij.execution.impl
 import com.intellij.execution.filters.HyperlinkInfo
 import com.intellij.openapi.editor.Editor
 import com.intellij.openapi.editor.ex.RangeHighlighterEx
+import com.intellij.openapi.editor.markup.RangeHighlighter
 import java.util.WeakHashMap
 
 class EditorHyperlinkSupport private constructor() {
@@ -12,13 +13,13 @@ class EditorHyperlinkSupport private constructor() {
   }
 
   companion object {
-    private val links = WeakHashMap<RangeHighlighterEx, HyperlinkInfo>()
+    private val links = WeakHashMap<RangeHighlighter, HyperlinkInfo>()
     private val supports = WeakHashMap<Editor, EditorHyperlinkSupport>()
 
     @JvmStatic
     fun get(editor: Editor): EditorHyperlinkSupport = synchronized(supports) { supports.getOrPut(editor) { EditorHyperlinkSupport() } }
 
     @JvmStatic
-    fun getHyperlinkInfo(highlighter: RangeHighlighterEx): HyperlinkInfo? = synchronized(links) { links[highlighter] }
+    fun getHyperlinkInfo(highlighter: RangeHighlighter): HyperlinkInfo? = synchronized(links) { links[highlighter] }
   }
 }

@@ -1,6 +1,7 @@
-// Stand-in for the IDE host: a text editor of a document, shown by its Swing component, with its caret, scrolling and user data.
+// Stand-in for the IDE host: a text editor of a document, shown by its Swing component, with its caret, scrolling, markup and user data.
 package com.intellij.openapi.editor
 
+import com.intellij.openapi.editor.markup.MarkupModel
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.util.Key
 import javax.swing.JComponent
@@ -11,6 +12,7 @@ interface Editor {
   val project: Project?
   val caretModel: CaretModel
   val scrollingModel: ScrollingModel
+  val markupModel: MarkupModel
 
   fun <T> getUserData(key: Key<T>): T?
 

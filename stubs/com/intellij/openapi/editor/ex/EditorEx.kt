@@ -4,5 +4,5 @@ package com.intellij.openapi.editor.ex
 import com.intellij.openapi.editor.Editor
 
 interface EditorEx : Editor {
-  val markupModel: MarkupModelEx
+  override val markupModel: MarkupModelEx
 }

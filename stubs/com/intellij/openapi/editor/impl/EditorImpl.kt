@@ -5,14 +5,13 @@ import com.intellij.openapi.editor.CaretModel
 import com.intellij.openapi.editor.Document
 import com.intellij.openapi.editor.ScrollingModel
 import com.intellij.openapi.editor.ex.EditorEx
-import com.intellij.openapi.editor.ex.MarkupModelEx
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.util.Key
 import java.util.concurrent.ConcurrentHashMap
 
 class EditorImpl(override val document: Document = Document(), override val project: Project? = null) : EditorEx {
   override val component = EditorComponentImpl(this)
-  override val markupModel = MarkupModelEx()
+  override val markupModel = EditorMarkupModelImpl()
   override val caretModel = CaretModel()
   override val scrollingModel = ScrollingModel()
   private val userData = ConcurrentHashMap<Key<*>, Any>()

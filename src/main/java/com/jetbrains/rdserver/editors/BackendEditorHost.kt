@@ -4,10 +4,14 @@ import com.intellij.openapi.diagnostic.Logger
 import com.intellij.openapi.editor.Document
 import com.intellij.openapi.editor.Editor
 import com.intellij.util.application
+import com.jetbrains.rd.ide.model.RdMarkupModel
 import com.jetbrains.rd.ide.model.RdPatch
 import com.jetbrains.rd.ide.model.TextControlId
+import com.jetbrains.rd.ide.model.daemonModel
 import com.jetbrains.rdserver.core.RemoteProjectSession
+import com.jetbrains.rdserver.daemon.BackendEditorMarkupModelContributor
 import com.jetbrains.rdserver.daemon.getMarkupModelContributor
+import com.jetbrains.rdserver.daemon.registerMarkupModelContributor
 import com.jetbrains.rdserver.document.BackendDocumentHost
 import com.jetbrains.rdserver.requests.BackendPatchEngine
 import java.util.concurrent.ConcurrentHashMap
@@ -153,20 +157,24 @@ internal suspend fun getEditorStates(session: RemoteProjectSession, ids: List<Te
 
 /** The editors opened for a client, each mirrored by its synchronizer under its text control id. */
 class BackendEditorHost(internal val session: RemoteProjectSession) {
-  private val synchronizers = ConcurrentHashMap<TextControlId, BackendEditorSynchronizer>()
+  private val synchronizersById = ConcurrentHashMap<TextControlId, BackendEditorSynchronizer>()
 
-  /** Mirrors [editor], opened for the client under [id], and its document. */
+  /** Mirrors [editor], opened for the client under [id], its document and its markup. */
   fun bindEditor(id: TextControlId, editor: Editor): BackendEditorSynchronizer {
-    BackendDocumentHost.getInstance(session).bindDocument(id.documentId, editor.document)
+    val document = BackendDocumentHost.getInstance(session).bindDocument(id.documentId, editor.document)
     val synchronizer = BackendEditorSynchronizer(id, editor, session)
-    synchronizers[id] = synchronizer
+    val markup = RdMarkupModel().also { session.protocol.daemonModel.markup[id] = it }
+    registerMarkupModelContributor(session.appSession.lifetime, editor, BackendEditorMarkupModelContributor(editor, session.project, markup, document))
+    synchronizersById[id] = synchronizer
     editor.putUserData(SYNCHRONIZER_KEY, synchronizer)
     return synchronizer
   }
 
-  fun tryGetSynchronizer(id: TextControlId): BackendEditorSynchronizer? = synchronizers[id]
+  internal val synchronizers: Collection<BackendEditorSynchronizer> get() = synchronizersById.values
 
-  fun tryGetOwnRemoteEditor(id: TextControlId): Editor? = synchronizers[id]?.editor
+  fun tryGetSynchronizer(id: TextControlId): BackendEditorSynchronizer? = synchronizersById[id]
+
+  fun tryGetOwnRemoteEditor(id: TextControlId): Editor? = synchronizersById[id]?.editor
 
   companion object {
     fun getInstance(session: RemoteProjectSession): BackendEditorHost = session.getService(BackendEditorHost::class.java)

@@ -9,6 +9,7 @@ import com.jetbrains.rd.ide.model.tooltipLinkModel
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rdserver.core.RemoteProjectSession
 import com.jetbrains.rdserver.build.BuildHost
+import com.jetbrains.rdserver.daemon.BackendDaemonStatusHost
 import com.jetbrains.rdserver.debugger.BackendPinToTopHost
 import com.jetbrains.rdserver.debugger.CodeWithMeBreakpointHost
 import com.jetbrains.rdserver.diagnostics.BackendDiagnosticsHost
@@ -40,6 +41,7 @@ class PerClientProtocolExtListenerManager {
     for (host in listOf(BackendPinToTopHost::class.java, CodeWithMeBreakpointHost::class.java, BuildHost::class.java,
                       BackendDiagnosticsHost::class.java, BackendProjectViewHost::class.java,
                       BackendDiffViewerHost::class.java, BackendNotificationsHost::class.java, BackendServerToolWindowManager::class.java,
-                      BackendProblemFileHost::class.java, BackendVirtualFileSystemHost::class.java, BackendNavigationHost::class.java)) session.getService(host)
+                      BackendProblemFileHost::class.java, BackendVirtualFileSystemHost::class.java, BackendNavigationHost::class.java,
+                      BackendDaemonStatusHost::class.java)) session.getService(host)
   }
 }

@@ -22,3 +22,6 @@ class MarkupBasedSyntaxIterator(private val delegate: MarkupIterator<RangeHighli
     delegate.dispose()
   }
 }
+
+/** The keys of the text attributes that [highlighter] carries, if it carries any. */
+fun getTextAttributesKeys(highlighter: RangeHighlighter): Array<TextAttributesKey?>? = highlighter.textAttributesKeys?.let { arrayOf(*it) }

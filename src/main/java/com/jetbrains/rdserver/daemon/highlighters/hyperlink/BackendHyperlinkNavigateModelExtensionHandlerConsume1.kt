@@ -29,7 +29,7 @@ internal class BackendHyperlinkNavigateModelExtensionHandlerConsume1(val contrib
       var markupModelContributor: BackendEditorMarkupModelContributor? = null
       try {
         if (actionTimestamps != null) {
-          markupModelContributor = editor.getMarkupModelContributor()
+          markupModelContributor = getMarkupModelContributor(editor)
         }
       }
       catch (throwable: java.lang.RuntimeException) {
