@@ -1,4 +1,4 @@
-// Stand-in for the IDE host: the files open in a project's editors, the last opened one selected.
+// Stand-in for the IDE host: a project's editors, selecting the file last opened with focus.
 package com.intellij.openapi.fileEditor
 
 import com.intellij.openapi.components.service
@@ -6,12 +6,10 @@ import com.intellij.openapi.project.Project
 import com.intellij.openapi.vfs.VirtualFile
 
 class FileEditorManager {
-  val openFiles = LinkedHashSet<VirtualFile>()
   var selectedFile: VirtualFile? = null
     private set
 
   fun openFile(file: VirtualFile, focusEditor: Boolean) {
-    openFiles += file
     if (focusEditor || selectedFile == null) selectedFile = file
   }
 
