@@ -19,7 +19,12 @@ class BackendDaemonStatusHost(internal val session: RemoteProjectSession) : Life
   }
 
   private fun scheduleStatusUpdate() {
-    if (serviceLifetime.isAlive) statusAlarm.addRequest({ updateStatus(); scheduleStatusUpdate() }, 500)
+    statusAlarm.addRequest({
+      if (serviceLifetime.isAlive) {
+        updateStatus()
+        scheduleStatusUpdate()
+      }
+    }, 500)
   }
 
   internal fun updateStatus() {
