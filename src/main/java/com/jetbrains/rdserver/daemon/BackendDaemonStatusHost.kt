@@ -30,7 +30,7 @@ class BackendDaemonStatusHost(internal val session: RemoteProjectSession) : Life
   internal fun updateStatus() {
     val models = session.protocol.daemonModel.editors
     for (synchronizer in BackendEditorHost.getInstance(session).synchronizers) {
-      val model = models[synchronizer.textControlId] ?: RdDaemonModel().also { models[synchronizer.textControlId] = it }
+      val model = models.getOrPut(synchronizer.textControlId) { RdDaemonModel() }
       BackendDaemonStatusHostStatusAlarmClosure1x1(synchronizer.editor, model)
     }
   }
