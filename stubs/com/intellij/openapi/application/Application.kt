@@ -2,6 +2,7 @@
 package com.intellij.openapi.application
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.ide.plugins.PluginDescriptorLoader
 import com.intellij.openapi.components.ComponentManager
 import com.intellij.openapi.project.ProjectManager
 import java.awt.EventQueue
@@ -17,6 +18,8 @@ open class Application : ComponentManager() {
   var isUnitTestMode: Boolean = false
 
   val isDispatchThread: Boolean get() = EventQueue.isDispatchThread()
+
+  override fun getServiceImplementation(serviceClassName: String): String? = PluginDescriptorLoader.applicationServices[serviceClassName]
 
   /** Runs [runnable] later on the EDT, under the client id current now. */
   fun invokeLater(runnable: Runnable) {

@@ -23,6 +23,7 @@ public abstract class ComponentManager implements Disposable {
   /**
    * The service of this class, created on first request through a constructor that takes this container and/or a
    * CoroutineScope, or none (a Kotlin object is taken as it is); null for an abstract class that nobody registered.
+   * A service that a plug-in's descriptor overrides is of the class it names.
    */
   public synchronized <T> T getService(Class<T> serviceClass) {
     Object service = services.get(serviceClass);
@@ -58,7 +59,21 @@ public abstract class ComponentManager implements Disposable {
     for (CoroutineScope scope : scopes) CoroutineScopeKt.cancel(scope, null);
   }
 
+  /** The name of the class that a plug-in's descriptor gives for the service of this name, or null. */
+  protected String getServiceImplementation(String serviceClassName) {
+    return null;
+  }
+
   private Object createService(Class<?> serviceClass) {
+    String implementation = getServiceImplementation(serviceClass.getName());
+    if (implementation != null) {
+      try {
+        serviceClass = Class.forName(implementation);
+      }
+      catch (ClassNotFoundException e) {
+        throw new IllegalStateException("No class " + implementation + " for service " + serviceClass.getName(), e);
+      }
+    }
     if (serviceClass.isInterface() || Modifier.isAbstract(serviceClass.getModifiers())) return null;
     try {
       Field instance = serviceClass.getDeclaredField("INSTANCE");

@@ -1,6 +1,10 @@
-// Stand-in for the IDE host: keeps the open projects.
+// Stand-in for the IDE host: keeps the open projects; one that opens is announced, then its project activities run.
 package com.intellij.openapi.project
 
+import com.intellij.openapi.diagnostic.Logger
+import com.intellij.openapi.startup.ProjectActivity
+import com.intellij.util.application
+import kotlinx.coroutines.runBlocking
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ProjectManager private constructor() {
@@ -8,7 +12,16 @@ class ProjectManager private constructor() {
 
   val openProjects: Array<Project> get() = projects.toTypedArray()
 
-  internal fun opened(project: Project) = projects.addIfAbsent(project)
+  internal fun opened(project: Project) {
+    projects.addIfAbsent(project)
+    application.messageBus.syncPublisher(ProjectManagerListener.TOPIC).projectOpened(project)
+    try {
+      runBlocking { ProjectActivity.EP_NAME.extensionList.forEach { it.execute(project) } }
+    }
+    catch (t: Throwable) {
+      Logger.getInstance(ProjectManager::class.java).error("A project activity failed on $project", t)
+    }
+  }
 
   internal fun closed(project: Project) = projects.remove(project)
 

@@ -5,8 +5,10 @@ import com.intellij.notification.Notification
 import com.intellij.notification.NotificationType
 import com.intellij.openapi.Disposable
 import com.intellij.openapi.actionSystem.DataProvider
+import com.intellij.openapi.extensions.ExtensionPointName
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.util.Disposer
+import com.jetbrains.rd.actions.ActionModelProvider
 import com.jetbrains.rd.ide.model.ComponentId
 import com.jetbrains.rd.ui.ComponentIdProviders
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
@@ -62,8 +64,8 @@ class ActionsTest {
   }
 
   @Test
-  fun `action models cannot be made, BackendActionModelProvider's string table being hidden`() {
-    val error = assertThrows<ExceptionInInitializerError> { BackendActionModelProvider() }
+  fun `action models cannot be made, the declared BackendActionModelProvider's string table being hidden`() {
+    val error = assertThrows<ExceptionInInitializerError> { ExtensionPointName<ActionModelProvider>("com.jetbrains.rd.actionModelProvider").extensionList }
     assertInstanceOf(StringIndexOutOfBoundsException::class.java, error.cause)
   }
 }

@@ -1,7 +1,10 @@
 package com.jetbrains.rdserver.codeInsight
 
+import com.intellij.codeInsight.CodeInsightSettings
 import com.intellij.codeWithMe.ClientId
+import com.intellij.openapi.editor.ex.EditorSettingsExternalizable
 import com.intellij.openapi.project.Project
+import com.intellij.util.application
 import com.jetbrains.rd.ide.model.settingsModel
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rdserver.assertFailsOnHiddenTable
@@ -17,7 +20,7 @@ class BackendSettingsTest {
     val project = Project("settings")
     val lifetime = LifetimeDefinition()
     val model = startGuestSession(lifetime, project).protocol.settingsModel
-    val settings = BackendEditorSettingsExternalizable()
+    val settings = application.getService(EditorSettingsExternalizable::class.java)
     val changes = ArrayList<Any?>()
     settings.addPropertyChangeListener { changes += it.newValue }
     model.useCamelHumps.set(true)
@@ -39,6 +42,6 @@ class BackendSettingsTest {
 
   @Test
   fun `the code-insight settings fail to load on their hidden table`() {
-    assertFailsOnHiddenTable { BackendCodeInsightSettings() }
+    assertFailsOnHiddenTable { application.getService(CodeInsightSettings::class.java) }
   }
 }

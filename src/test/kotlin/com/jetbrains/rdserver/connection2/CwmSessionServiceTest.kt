@@ -1,5 +1,6 @@
 package com.jetbrains.rdserver.connection2
 
+import com.intellij.openapi.actionSystem.ActionManager
 import com.intellij.openapi.project.Project
 import com.jetbrains.codeWithMe.model.Item
 import com.jetbrains.rd.platform.codeWithMe.network.DatagramSocketWrapper
@@ -37,8 +38,9 @@ class CwmSessionServiceTest {
   }
 
   @Test
-  fun `the start action and the join-link handler fail in their class initialisers (hidden tables)`() {
-    assertInstanceOf(StringIndexOutOfBoundsException::class.java, assertThrows<ExceptionInInitializerError> { StartCodeWithMeAction() }.cause)
+  fun `the start action that the descriptor declares and the join-link handler fail in their class initialisers (hidden tables)`() {
+    val action = assertThrows<ExceptionInInitializerError> { ActionManager.getInstance().getAction("StartCodeWithMeAction") }
+    assertInstanceOf(StringIndexOutOfBoundsException::class.java, action.cause)
     val handler = assertThrows<ExceptionInInitializerError> { Class.forName(JoinLinkCopyHandler::class.java.name) }
     assertInstanceOf(StringIndexOutOfBoundsException::class.java, handler.cause)
   }

@@ -4,6 +4,7 @@ import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.vcs.changes.Change
 import com.intellij.openapi.vcs.changes.ChangeListManager
+import com.intellij.openapi.vcs.impl.ActiveChangeListTrackerImpl
 import com.jetbrains.codeWithMe.model.DiffContentModel
 import com.jetbrains.codeWithMe.model.diffViewerModel
 import com.jetbrains.rd.framework.RdTaskResult
@@ -29,7 +30,7 @@ class VcsHostsTest {
   fun `a guest without an active list works in its own, the owner in none`() {
     val session = startGuestSession(lifetime, project)
     FollowMeManager.getInstance(project).registerUser(lifetime, session.clientId, "Ann")
-    val tracker = BackendActiveChangeListTracker(project)
+    val tracker = project.getService(ActiveChangeListTrackerImpl::class.java)
     val annsList = ClientId.withExplicitClientId(session.clientId) { tracker.getActiveChangeListId() }
     assertEquals(ChangeListManager.getInstance(project).findChangeList("Ann")!!.id, annsList)
     assertEquals(annsList, ClientId.withExplicitClientId(session.clientId) { tracker.getActiveChangeListId() })
