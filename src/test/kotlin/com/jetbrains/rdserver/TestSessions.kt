@@ -3,6 +3,8 @@ package com.jetbrains.rdserver
 import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.project.Project
 import com.jetbrains.rd.framework.Protocol
+import com.jetbrains.rd.framework.RdTask
+import com.jetbrains.rd.framework.RdTaskResult
 import com.jetbrains.rd.ide.model.Solution
 import com.jetbrains.rd.platform.protocol.EdtScheduler
 import com.jetbrains.rd.util.lifetime.Lifetime
@@ -26,3 +28,10 @@ fun RemoteProjectSessionImpl.start(lifetime: Lifetime): RemoteProjectSessionImpl
 fun startGuestSession(lifetime: Lifetime, project: Project): RemoteProjectSessionImpl = guestSession(lifetime, project).start(lifetime)
 
 fun flushEdt() = EventQueue.invokeAndWait {}
+
+/** The result of a started call, waited for up to ten seconds. */
+fun <T> RdTask<T>.await(): RdTaskResult<T>? {
+  val deadline = System.currentTimeMillis() + 10_000
+  while (result.value == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+  return result.value
+}

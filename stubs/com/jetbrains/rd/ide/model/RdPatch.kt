@@ -14,5 +14,5 @@ data class RdCaretChange(val editorId: TextControlId, val offset: Int) : RdChang
 
 data class RdEditorVersion(val editorId: TextControlId, val selectionStart: Int, val editorVersion: Int, val documentVersion: Int) : RdChange()
 
-data class RdPatch(val id: Int, val changes: List<RdChange>, val disableCaretShiftOnWhitespace: Boolean? = null)
+data class RdPatch(override val id: Int, val changes: List<RdChange>, val disableCaretShiftOnWhitespace: Boolean? = null) : RdRequest
 

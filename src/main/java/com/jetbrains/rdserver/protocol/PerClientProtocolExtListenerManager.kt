@@ -13,10 +13,12 @@ import com.jetbrains.rdserver.daemon.BackendDaemonStatusHost
 import com.jetbrains.rdserver.debugger.BackendPinToTopHost
 import com.jetbrains.rdserver.debugger.CodeWithMeBreakpointHost
 import com.jetbrains.rdserver.diagnostics.BackendDiagnosticsHost
+import com.jetbrains.rdserver.fileEditors.BackendFileEditorHost
 import com.jetbrains.rdserver.navigation.BackendNavigationHost
 import com.jetbrains.rdserver.navigation.BackendTooltipLinkHost
 import com.jetbrains.rdserver.problems.BackendProblemFileHost
 import com.jetbrains.rdserver.projectView.BackendProjectViewHost
+import com.jetbrains.rdserver.requests.BackendRequestHost
 import com.jetbrains.rdserver.vcs.BackendDiffViewerHost
 import com.jetbrains.rdserver.vfs.BackendVirtualFileSystemHost
 import com.jetbrains.rdserver.settings.RemoteClientDataSharingSettingsListener
@@ -42,6 +44,6 @@ class PerClientProtocolExtListenerManager {
                       BackendDiagnosticsHost::class.java, BackendProjectViewHost::class.java,
                       BackendDiffViewerHost::class.java, BackendNotificationsHost::class.java, BackendServerToolWindowManager::class.java,
                       BackendProblemFileHost::class.java, BackendVirtualFileSystemHost::class.java, BackendNavigationHost::class.java,
-                      BackendDaemonStatusHost::class.java)) session.getService(host)
+                      BackendDaemonStatusHost::class.java, BackendFileEditorHost::class.java, BackendRequestHost::class.java)) session.getService(host)
   }
 }

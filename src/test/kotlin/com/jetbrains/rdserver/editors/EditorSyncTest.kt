@@ -4,20 +4,29 @@ import com.intellij.codeInsight.hint.TooltipLinkHandlerEP
 import com.intellij.openapi.editor.Document
 import com.intellij.openapi.editor.Editor
 import com.intellij.openapi.editor.ScrollType
+import com.intellij.openapi.fileEditor.ClientFileEditorManager
+import com.intellij.openapi.fileEditor.TextEditor
 import com.intellij.openapi.editor.impl.EditorImpl
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.util.Disposer
 import com.intellij.openapi.util.TextRange
+import com.intellij.openapi.vfs.VirtualFile
+import com.jetbrains.rd.framework.RdTaskResult
 import com.jetbrains.rd.ide.model.RdCaretChange
 import com.jetbrains.rd.ide.model.RdDocumentId
 import com.jetbrains.rd.ide.model.RdPatch
+import com.jetbrains.rd.ide.model.RdResponse
 import com.jetbrains.rd.ide.model.RdTextChange
 import com.jetbrains.rd.ide.model.TextControlId
 import com.jetbrains.rd.ide.model.TooltipLinkNavigationRequest
+import com.jetbrains.rd.ide.model.requestModel
 import com.jetbrains.rd.ide.model.tooltipLinkModel
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rdserver.assertFailsOnHiddenTable
+import com.jetbrains.rdserver.await
 import com.jetbrains.rdserver.document.BackendDocumentHost
 import com.jetbrains.rdserver.document.BackendPatchExecutorDelegate
+import com.jetbrains.rdserver.fileEditors.BackendFileEditorHost
 import com.jetbrains.rdserver.requests.BackendPatchEngine
 import com.jetbrains.rdserver.requests.RequestExecutionContext
 import com.jetbrains.rdserver.startGuestSession
@@ -54,6 +63,22 @@ class EditorSyncTest {
     assertEquals(7, editor.caretModel.offset)
     assertEquals(1, synchronizer.version)
     assertNull(editor.getUserData(EditorImpl.DISABLE_CARET_SHIFT_ON_WHITESPACE_INSERTION))
+  }
+
+  @Test
+  fun `a file opened for the client binds its editor under the composite's id, a patch sent over the protocol changes it`() {
+    val file = object : VirtualFile() { override val url = "file:///b.kt" }
+    val composite = session.getService(ClientFileEditorManager::class.java).openFile(file, Document("val x = 1"))
+    val textEditor = composite.allEditorsWithProviders.single().first as TextEditor
+    val openedId = TextControlId(RdDocumentId(file.url), 1)
+    assertEquals(textEditor.editor, BackendEditorHost.getInstance(session).tryGetOwnRemoteEditor(openedId))
+
+    val patch = RdPatch(4, listOf(RdTextChange(openedId.documentId, 1, 8, 9, "2")))
+    val response = session.protocol.requestModel.execute.start(lifetime, patch).await() as RdTaskResult.Success<RdResponse>
+    assertEquals(4, response.value.id)
+    assertEquals("val x = 2", textEditor.editor.document.text)
+    Disposer.dispose(composite)
+    assertNull(BackendFileEditorHost.getSynchronizer(textEditor))
   }
 
   @Test
