@@ -64,7 +64,7 @@ object BackendActionDataContext {
         timestampProvider: DataProvider
     ): Component? {
         val id = timestampProvider.getData(CWMDataKeys.CONTROL_ID.name) as? ComponentId ?: return null
-        return ComponentIdProviders.tryGetComponentById(id, session)
+        return ComponentIdProviders.tryGetComponentById(id, session.appSession)
     }
 
     // Lookup order: timestamp data, then the parent provider, then extension providers (failures are logged).

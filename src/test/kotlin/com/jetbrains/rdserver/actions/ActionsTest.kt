@@ -1,6 +1,7 @@
 package com.jetbrains.rdserver.actions
 
 import com.CWMDataKeys
+import com.intellij.codeWithMe.ClientId
 import com.intellij.notification.Notification
 import com.intellij.notification.NotificationType
 import com.intellij.openapi.Disposable
@@ -9,12 +10,12 @@ import com.intellij.openapi.extensions.ExtensionPointName
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.util.Disposer
 import com.jetbrains.rd.actions.ActionModelProvider
-import com.jetbrains.rd.ide.model.ComponentId
-import com.jetbrains.rd.ui.ComponentIdProviders
+import com.jetbrains.ide.model.uiautomation.BeSpacer
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rdserver.actions.timestamps.CWM_CONTEXT_ID_KEY
 import com.jetbrains.rdserver.startGuestSession
 import com.jetbrains.rdserver.ui.BackendNotificationsHost
+import com.jetbrains.rdserver.ui.converters.utils.ActionConverterUtil
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertInstanceOf
 import org.junit.jupiter.api.Assertions.assertNull
@@ -56,8 +57,9 @@ class ActionsTest {
     val fromNotification = create(ActionTimestamp(Notification.KEY.name, 1, Notification("build", "Build", "done", NotificationType.INFORMATION)))
     assertSame(BackendNotificationsHost.getInstance(session).fakeVisibleComponent, fromNotification.getData("contextComponent"))
     val control = JPanel()
-    ComponentIdProviders.register(lifetime, session, ComponentId("7"), control)
-    assertSame(control, create(ActionTimestamp(CWMDataKeys.CONTROL_ID.name, 1, ComponentId("7"))).getData("contextComponent"))
+    val converted = BeSpacer()
+    ClientId.withExplicitClientId(session.clientId) { ActionConverterUtil.wrapWithDataContextBehavior(converted, control, lifetime) }
+    assertSame(control, create(ActionTimestamp(CWMDataKeys.CONTROL_ID.name, 1, converted.componentId.value!!)).getData("contextComponent"))
     Disposer.dispose(extensions)
     lifetime.terminate()
     project.dispose()
