@@ -35,14 +35,15 @@ class RdConverterRegistry {
       }
     }
 
-    /** The rows of the table as lines of a tree grid, one label a cell, kept in step with the table's model. */
+    /** The rows of the table's model as lines of a tree grid, one label a cell, kept in step with the model. */
     private fun convertTable(table: JTable, lifetime: Lifetime): BeTreeGrid {
       val grid = BeTreeGrid()
-      val loadRow = { row: Int -> BeTreeGridLine((0 until table.columnCount).map { (table.getValueAt(row, it)?.toString() ?: "").toBeLabel() }) }
-      for (row in 0 until table.rowCount) grid.fakeRoot.children.add(loadRow(row))
+      val model = table.model
+      val loadRow = { row: Int -> BeTreeGridLine((0 until model.columnCount).map { (model.getValueAt(row, it)?.toString() ?: "").toBeLabel() }) }
+      for (row in 0 until model.rowCount) grid.fakeRoot.children.add(loadRow(row))
       val listener = RdTableModelListener(grid, table, lifetime, loadRow)
-      table.model.addTableModelListener(listener)
-      lifetime.onTermination { table.model.removeTableModelListener(listener) }
+      model.addTableModelListener(listener)
+      lifetime.onTermination { model.removeTableModelListener(listener) }
       return grid
     }
   }

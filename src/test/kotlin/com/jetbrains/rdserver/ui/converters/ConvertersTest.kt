@@ -75,9 +75,8 @@ class ConvertersTest {
     model.fireTableRowsUpdated(2, 2)
     model.removeRow(0)
     assertEquals(listOf("c", "B"), names())
-    model.addColumn("size")
-    model.fireTableStructureChanged()
-    assertEquals(2, grid.fakeRoot.children.size)
+    model.addColumn("size", arrayOf<Any>("3", "1"))
+    assertEquals(listOf(listOf("c", "3"), listOf("B", "1")), grid.fakeRoot.children.map { line -> line.cells.map { (it as BeLabel).text.value } })
   }
 
   @Test
