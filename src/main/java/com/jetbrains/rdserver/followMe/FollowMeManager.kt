@@ -18,6 +18,6 @@ class FollowMeManager {
 
   fun registerUser(lifetime: Lifetime, clientId: ClientId, name: String) {
     users[name] = clientId
-    lifetime.onTermination { users.remove(name) }
+    lifetime.onTermination { users.remove(name, clientId) }
   }
 }

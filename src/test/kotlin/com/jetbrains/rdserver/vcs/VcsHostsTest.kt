@@ -27,9 +27,12 @@ class VcsHostsTest {
   }
 
   @Test
-  fun `a guest without an active list works in its own, the owner in none`() {
+  fun `a guest without an active list works in its own, kept when an earlier guest of its name leaves, the owner in none`() {
     val session = startGuestSession(lifetime, project)
+    val earlier = LifetimeDefinition()
+    FollowMeManager.getInstance(project).registerUser(earlier, ClientId("earlier"), "Ann")
     FollowMeManager.getInstance(project).registerUser(lifetime, session.clientId, "Ann")
+    earlier.terminate()
     val tracker = project.getService(ActiveChangeListTrackerImpl::class.java)
     val annsList = ClientId.withExplicitClientId(session.clientId) { tracker.getActiveChangeListId() }
     assertEquals(ChangeListManager.getInstance(project).findChangeList("Ann")!!.id, annsList)
