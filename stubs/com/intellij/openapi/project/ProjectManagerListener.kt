@@ -3,7 +3,7 @@ package com.intellij.openapi.project
 
 import com.intellij.util.messages.Topic
 
-interface ProjectManagerListener {
+fun interface ProjectManagerListener {
   fun projectOpened(project: Project)
 
   companion object {

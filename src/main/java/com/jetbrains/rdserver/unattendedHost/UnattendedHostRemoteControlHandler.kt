@@ -10,14 +10,19 @@ import com.intellij.openapi.editor.colors.impl.FontPreferencesImpl
 import com.intellij.openapi.keymap.ex.KeymapManagerEx
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.project.ProjectManager
+import com.intellij.openapi.project.ProjectManagerListener
+import com.intellij.openapi.rd.createNestedDisposable
 import com.intellij.openapi.rd.util.launchBackground
+import com.intellij.util.application
 import com.intellij.util.ui.FontInfo
 import com.jetbrains.codeWithMe.model.FontFamily2Size
 import com.jetbrains.codeWithMe.model.FontPreferencesModel
 import com.jetbrains.codeWithMe.model.RemoteControlKeymap
 import com.jetbrains.codeWithMe.model.remoteControlSession
 import com.jetbrains.rd.ide.model.GatewayExitCustomizationInfo
+import com.jetbrains.rd.platform.util.lifetime
 import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rd.util.lifetime.intersect
 import com.jetbrains.rdserver.core.RemoteAppSessionImpl
 import com.jetbrains.rdserver.unattendedHost.customization.GatewayExitCustomizationProvider
 import com.jetbrains.rdserver.unattendedHost.customization.controlCenter.GatewayAdditionalInfo
@@ -48,12 +53,16 @@ class UnattendedHostRemoteControlHandler {
     model.fontPreferences.advise(lifetime) {
       if (it != null) EditorColorsManager.getInstance().globalScheme.fontPreferences = it.fromModelFilteringOutUnsupported()
     }
-    for (project in ProjectManager.getInstance().openProjects) {
+    // each open project, and each that opens while control lasts, until it closes
+    val addProject = { project: Project ->
+      val projectLifetime = lifetime.intersect(project.lifetime)
       val exitInfo = GatewayExitCustomizationInfo()
       model.gatewayExitCustomizations[project.name] = exitInfo
-      lifetime.onTermination { model.gatewayExitCustomizations.remove(project.name) }
-      handleProjectAdded(lifetime, project, exitInfo)
+      projectLifetime.onTermination { model.gatewayExitCustomizations.remove(project.name) }
+      handleProjectAdded(projectLifetime, project, exitInfo)
     }
+    application.messageBus.connect(lifetime.createNestedDisposable()).subscribe(ProjectManagerListener.TOPIC, ProjectManagerListener(addProject))
+    ProjectManager.getInstance().openProjects.forEach(addProject)
   }
 
   // The client's keymap is this host's active keymap until the client drops it

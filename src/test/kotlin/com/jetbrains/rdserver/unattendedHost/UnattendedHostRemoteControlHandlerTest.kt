@@ -41,7 +41,7 @@ class UnattendedHostRemoteControlHandlerTest {
   }
 
   @Test
-  fun `the controller gets URLs, its fonts and the Gateway's project info, until control ends`() {
+  fun `the controller gets URLs, its fonts and the Gateway's info of each open project, until control or the project ends`() {
     UnattendedHostRemoteControlHandler.getInstance().createControlModelOnProtocol(lifetime, session)
     assertEquals(ClientId("controller"), UnattendedHostManager.getInstance().controllerClientId)
 
@@ -67,6 +67,10 @@ class UnattendedHostRemoteControlHandlerTest {
     while (info.hostnameLong.value.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
     assertEquals(info.hostnameLong.value.substringBefore('.'), info.hostnameShort.value)
     assertTrue(info.hostnameLong.value.isNotEmpty())
+    val later = Project("opened-later")
+    assertTrue(model.gatewayExitCustomizations.getValue(later.name).primaryActionWillExit.value)
+    later.dispose()
+    assertEquals(setOf(project.name), model.gatewayExitCustomizations.keys)
 
     lifetime.terminate()
     assertNull(UnattendedHostManager.getInstance().controllerClientId)
