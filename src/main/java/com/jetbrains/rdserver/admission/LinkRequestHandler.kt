@@ -72,7 +72,7 @@ class LinkRequestHandler : HttpRequestHandler() {
     val lobbyUrl = CodeWithMeSystemSettings.getLobbyUrl()
     if (lobbyUrl.isSetExplicitly()) {
       val allowedOriginUri = lobbyUrl.getServerURL().toString() + ""
-      if (requestOriginUri.toString().startsWith(allowedOriginUri)) {
+      if (requestOriginUri.authority == lobbyUrl.getServerURL().authority && requestOriginUri.toString().startsWith(allowedOriginUri)) {
         return true
       } else {
         LOG.warn(
