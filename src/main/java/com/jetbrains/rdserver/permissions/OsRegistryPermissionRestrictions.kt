@@ -32,9 +32,9 @@ object OsRegistryPermissionRestrictions {
     fun maximumTerminalAccessLevel(): TerminalAccessLevel {
         val fromOsRegistry = osRegistryConfigProvider[decodeString(1438755390 - 8586, 1438755390 + 7920, 67754547864302L.toInt())] ?: return TerminalAccessLevel.FullAccess
 
-        // Request and Disabled are left out of the levels the setting may name
+        // Request is left out of the levels the setting may name
         val levels = TerminalAccessLevel.values()
-            .filter { it != TerminalAccessLevel.Request && it != TerminalAccessLevel.Disabled }
+            .filter { it != TerminalAccessLevel.Request }
             .toTypedArray()
         return calculateMaximumLevel(fromOsRegistry.value, levels) ?: TerminalAccessLevel.FullAccess
     }
