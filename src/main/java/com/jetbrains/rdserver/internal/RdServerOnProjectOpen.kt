@@ -20,6 +20,7 @@ import com.jetbrains.rdserver.ui.RdServerEdtInvocationManager
 import java.net.URI
 import java.nio.file.Files
 import java.nio.file.Path
+import java.nio.file.StandardCopyOption
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.io.path.writeText
@@ -198,7 +199,7 @@ internal class RdServerOnProjectOpen : ProjectActivity {
         val tempPath = Files.createTempFile(sessionJoinLinkPath.parent, "", decode(-1227339480 - -1419, -1227339480 - 5164, seed))
           .toAbsolutePath()
 
-        Files.move(sessionJoinLinkPath, tempPath)
+        Files.move(sessionJoinLinkPath, tempPath, StandardCopyOption.REPLACE_EXISTING)
         logger.info(decode(-1227339480 - -1428, -1227339480 - -7642, seed) + sessionJoinLinkPath +
                     decode(-1227339480 - -1431, 1227339480 - 11131, seed) + tempPath)
         Files.delete(tempPath)
