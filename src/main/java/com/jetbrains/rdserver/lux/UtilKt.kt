@@ -58,9 +58,9 @@ private fun createProjectedBeControl(
 
   val projectorPeerPropertiesListener = PropertyChangeListener { evt ->
     when (evt.propertyName) {
-      "minimumSize" -> model.minimumSize.set((evt.newValue as Dimension).toModel())
-      "maximumSize" -> model.maximumSize.set((evt.newValue as Dimension).toModel())
-      "preferredSize" -> model.preferredSize.set((evt.newValue as Dimension).toModel())
+      "minimumSize" -> model.minimumSize.set((evt.newValue as Dimension? ?: component.minimumSize).toModel())
+      "maximumSize" -> model.maximumSize.set((evt.newValue as Dimension? ?: component.maximumSize).toModel())
+      "preferredSize" -> model.preferredSize.set((evt.newValue as Dimension? ?: component.preferredSize).toModel())
     }
   }
   component.addPropertyChangeListener(projectorPeerPropertiesListener)

@@ -50,9 +50,12 @@ class LuxTest {
     assertEquals(DimensionModel(30, 20), view.properties.preferredSize.value)
     component.preferredSize = Dimension(40, 25)
     assertEquals(DimensionModel(40, 25), view.properties.preferredSize.value)
+    component.preferredSize = null
+    val computed = component.preferredSize
+    assertEquals(DimensionModel(computed.width, computed.height), view.properties.preferredSize.value)
     componentLifetime.terminate()
     component.preferredSize = Dimension(50, 50)
-    assertEquals(DimensionModel(40, 25), view.properties.preferredSize.value)
+    assertEquals(DimensionModel(computed.width, computed.height), view.properties.preferredSize.value)
     assertFalse(projector.components.containsKey(view.projectorId))
 
     withProperty("lux.enabled", "true") { assertFailsOnHiddenTable { createDirectTransferComponent(lifetime, session, component) } }
