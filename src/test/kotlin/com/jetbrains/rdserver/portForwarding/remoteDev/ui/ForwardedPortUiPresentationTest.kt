@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test
 
 class ForwardedPortUiPresentationTest {
   @Test
-  fun `edits reach the port, input errors are checked, and a cleared port is reported`() {
+  fun `edits reach the port, input errors are checked, and each port typed is reported`() {
     val port = ForwardedPort(ForwardedPort.Presentation("web", ""))
     val presentation = ForwardedPortUiPresentation(LifetimeDefinition(), port)
     val reported = mutableListOf<Any>()
@@ -29,8 +29,8 @@ class ForwardedPortUiPresentationTest {
     presentation.portText.set("70000")
     assertTrue(presentation.hasInputErrors)
 
-    // Only a blank port text is reported (the closure tests isBlank())
+    // A blank port text is not reported
     presentation.portText.set("")
-    assertEquals(listOf("", ""), reported)
+    assertEquals(listOf("8080", "70000"), reported)
   }
 }
