@@ -69,7 +69,7 @@ class BePopupSettings(val session: ClientAppSession) {
     if (font != null) beContent.applyToLiveDescendantsOfType(BeAbstractText::class.java, lifetime, BePopupSettingsGetBeModelClosure)
     val size = when {
       dimensionServiceKey != null && useKeyForXYLocation -> DialogLayoutPersistenceMode.SIZE_AND_POSITION
-      useKeyForXYLocation -> DialogLayoutPersistenceMode.SIZE
+      dimensionServiceKey != null -> DialogLayoutPersistenceMode.SIZE
       else -> DialogLayoutPersistenceMode.NONE
     }
     val modality = if(isModal) DialogModality.MODAL else DialogModality.NON_MODAL
