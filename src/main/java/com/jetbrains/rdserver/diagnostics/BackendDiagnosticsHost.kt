@@ -16,9 +16,9 @@ class BackendDiagnosticsHost(internal val session: RemoteProjectSession) : Lifet
 
   internal fun bindWithModel() {
     val model = session.protocol.diagnosticsModel
-    model.ping.set(BackendDiagnosticsHostBindWithModelClosure2)
+    model.ping.set(BackendDiagnosticsHostPingClosure)
     // answered on the UI thread, so a client sees whether the backend's UI responds
-    model.pingUi.set { ApplicationManager.getApplication().invokeAndWait { BackendDiagnosticsHostBindWithModelClosure3(it) } }
+    model.pingUi.set { ApplicationManager.getApplication().invokeAndWait { BackendDiagnosticsHostPingUiClosure(it) } }
   }
 
   /** Asks the client for its log; the result is the request to transfer that file. */
