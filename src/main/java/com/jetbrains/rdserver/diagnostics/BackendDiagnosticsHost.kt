@@ -25,7 +25,7 @@ class BackendDiagnosticsHost(internal val session: RemoteProjectSession) : Lifet
   fun getLog(): RdTask<FileTransmissionRequest?> {
     val task = RdTask<FileTransmissionRequest?>()
     session.protocol.diagnosticsModel.getLog.start(serviceLifetime, Unit).result.advise(serviceLifetime) { result ->
-      if (result != null) task.result.set(BackendDiagnosticsHostGetLogClosure1x1(result))
+      if (result != null) task.result.set(BackendDiagnosticsHostLogToTransmissionRequestClosure(result))
     }
     return task
   }

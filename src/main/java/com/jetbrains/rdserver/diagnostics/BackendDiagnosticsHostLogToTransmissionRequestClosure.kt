@@ -4,7 +4,7 @@ import com.jetbrains.codeWithMe.model.LogFileData
 import com.jetbrains.rd.framework.RdTaskResult
 import com.jetbrains.rd.ide.model.FileTransmissionRequest
 
-internal object BackendDiagnosticsHostGetLogClosure1x1 : (RdTaskResult<LogFileData?>) -> RdTaskResult<FileTransmissionRequest?> {
+internal object BackendDiagnosticsHostLogToTransmissionRequestClosure : (RdTaskResult<LogFileData?>) -> RdTaskResult<FileTransmissionRequest?> {
 
   override fun invoke(result: RdTaskResult<LogFileData?>): RdTaskResult<FileTransmissionRequest?> {
     return when (result) {
