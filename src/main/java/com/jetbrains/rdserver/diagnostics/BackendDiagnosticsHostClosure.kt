@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class BackendDiagnosticsHostClosure(
     private val host: BackendDiagnosticsHost
-) : suspend (CoroutineScope) -> kotlin.Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         host.bindWithModel()
     }

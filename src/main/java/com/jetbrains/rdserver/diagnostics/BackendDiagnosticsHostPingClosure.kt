@@ -1,7 +1,7 @@
 package com.jetbrains.rdserver.diagnostics
 
-internal object BackendDiagnosticsHostPingClosure : (kotlin.Unit) -> kotlin.Unit {
+internal object BackendDiagnosticsHostPingClosure : (Unit) -> Unit {
     // No-op handler
-    override fun invoke(unit: kotlin.Unit) {
+    override fun invoke(unit: Unit) {
     }
 }
