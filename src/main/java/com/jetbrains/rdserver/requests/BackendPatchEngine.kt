@@ -32,7 +32,7 @@ class BackendPatchEngine(internal val session: RemoteAppSession) {
 
   /** A bulk update of [editor]: the patch starts with its selection and the versions of it and its document. */
   suspend fun executeBulkUpdate(editor: Editor, block: suspend () -> Unit): RdPatch =
-    executeBulkUpdate(BackendPatchEngineExecuteBulkUpdateClosure2(editor, this, block))
+    executeBulkUpdate(BackendPatchEngineEditorBulkUpdateClosure(editor, this, block))
 
   companion object {
     val logger: Logger = IdeaRdLoggerFactor.getLogger(BackendPatchEngine::class.java.name)

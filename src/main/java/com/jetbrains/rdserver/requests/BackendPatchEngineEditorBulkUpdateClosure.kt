@@ -14,7 +14,7 @@ import java.lang.invoke.MethodType
 import java.lang.invoke.WrongMethodTypeException
 import java.util.concurrent.atomic.AtomicReferenceArray
 
-internal class BackendPatchEngineExecuteBulkUpdateClosure2(
+internal class BackendPatchEngineEditorBulkUpdateClosure(
     private val editor: Editor,
     private val patchEngine: BackendPatchEngine,
     private val block: suspend () -> Unit,
