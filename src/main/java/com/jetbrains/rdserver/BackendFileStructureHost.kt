@@ -22,7 +22,7 @@ class BackendFileStructureHost(internal val session: RemoteProjectSession) : Lif
 
   internal fun bindWithModel() {
     session.protocol.fileStructureModel.visible.advise(serviceLifetime) { shown ->
-      if (shown) serviceLifetime.launchOnUi(action = BackendFileStructureHostBindWithModelClosure3x1(this))
+      if (shown) serviceLifetime.launchOnUi(action = BackendFileStructureHostResendStructureClosure(this))
     }
   }
 

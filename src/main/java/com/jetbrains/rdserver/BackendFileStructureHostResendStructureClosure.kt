@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray
 /**
  * Coroutine body that sends the last structure view data of [BackendFileStructureHost] to the frontend.
  */
-internal class BackendFileStructureHostBindWithModelClosure3x1(
+internal class BackendFileStructureHostResendStructureClosure(
     private val host: BackendFileStructureHost,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
