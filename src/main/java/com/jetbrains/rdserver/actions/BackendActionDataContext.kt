@@ -41,17 +41,17 @@ object BackendActionDataContext {
         session: RemoteProjectSession,
         timestampProvider: DataProvider
     ): Component? {
-        getContextComponent1(timestampProvider)?.let { return it }
-        return getContextComponent2(session, timestampProvider)
-            ?: getContextComponent3(session, timestampProvider)
+        getComponentByContextId(timestampProvider)?.let { return it }
+        return getNotificationComponent(session, timestampProvider)
+            ?: getComponentByControlId(session, timestampProvider)
     }
 
-    private fun getContextComponent1(timestampProvider: DataProvider): Component? {
+    private fun getComponentByContextId(timestampProvider: DataProvider): Component? {
         val contextId = CWM_CONTEXT_ID_KEY.getData(timestampProvider) ?: return null
         return BeHostRemoteDataContextManager.getInstance().getContextComponent(contextId)
     }
 
-    private fun getContextComponent2(
+    private fun getNotificationComponent(
         session: RemoteProjectSession,
         timestampProvider: DataProvider
     ): Component? {
@@ -59,7 +59,7 @@ object BackendActionDataContext {
         return BackendNotificationsHost.getInstance(session).fakeVisibleComponent
     }
 
-    private fun getContextComponent3(
+    private fun getComponentByControlId(
         session: RemoteProjectSession,
         timestampProvider: DataProvider
     ): Component? {
