@@ -15,7 +15,7 @@ import java.awt.Dimension
 import java.beans.PropertyChangeListener
 
 fun isDirectTransferAvailable(session: RemoteAppSession): Boolean {
-  return LuxHostService.Companion.luxEnabled || UnattendedHostProjectorSupport.isRunningWithProjector()
+  return LuxHostService.luxEnabled || UnattendedHostProjectorSupport.isRunningWithProjector()
 }
 
 fun createDirectTransferComponent(
@@ -26,7 +26,7 @@ fun createDirectTransferComponent(
   dataContextComponent: Component? = null
 ): BeControl {
   assert(isDirectTransferAvailable(session))
-  return if (LuxHostService.Companion.luxEnabled) {
+  return if (LuxHostService.luxEnabled) {
     createLuxBeControl(lifetime, session, component, dataContextComponent)
   }
   else {
@@ -40,7 +40,7 @@ private fun createLuxBeControl(
   component: Component,
   fosterParent: Component? = null
 ): BeneluxView {
-  val luxifiedId = LuxHostService.Companion.instance(session).luxifyComponent(lifetime, component, fosterParent)
+  val luxifiedId = LuxHostService.instance(session).luxifyComponent(lifetime, component, fosterParent)
 
   return BeneluxView(luxifiedId.luxId)
 }
@@ -51,7 +51,7 @@ private fun createProjectedBeControl(
   placeholderComponent: Component? = null,
   fosterParent: Component? = null
 ): BeControl {
-    val projectorId = UnattendedHostUiComponentProjector.Companion.getInstance()
+    val projectorId = UnattendedHostUiComponentProjector.getInstance()
       .registerComponentForProjector(lifetime, component, placeholderComponent, fosterParent)
 
   val model = ComponentPropertiesModel()
