@@ -40,9 +40,9 @@ private fun createLuxBeControl(
   component: Component,
   fosterParent: Component? = null
 ): BeneluxView {
-  val luxifiedId = LuxHostService.instance(session).luxifyComponent(lifetime, component, fosterParent)
+  val adapter = LuxHostService.instance(session).luxifyComponent(lifetime, component, fosterParent)
 
-  return BeneluxView(luxifiedId.luxId)
+  return BeneluxView(adapter.luxId)
 }
 
 private fun createProjectedBeControl(

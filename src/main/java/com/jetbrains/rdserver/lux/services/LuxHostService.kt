@@ -17,8 +17,8 @@ class LuxHostService {
 
   /** Gives [component] a lux id and a peer that paints it for the client until [lifetime] ends. */
   fun luxifyComponent(lifetime: Lifetime, component: Component, fosterParent: Component?): LuxComponentAdapter {
-    val area = LuxGraphicsConfiguration(Rectangle(0, 0, maxOf(component.width, 1), maxOf(component.height, 1)))
-    val adapter = LuxComponentAdapter(nextLuxId.incrementAndGet(), component, area)
+    val configuration = LuxGraphicsConfiguration(Rectangle(0, 0, maxOf(component.width, 1), maxOf(component.height, 1)))
+    val adapter = LuxComponentAdapter(nextLuxId.incrementAndGet(), component, configuration)
     val peer = if (component is Window) LuxWindowPeer(adapter) else LuxComponentPeer(adapter)
     peer.setVisible(component.isVisible)
     lifetime.onTermination { peer.dispose() }
