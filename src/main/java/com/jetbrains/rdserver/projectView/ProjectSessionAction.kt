@@ -4,5 +4,5 @@ import com.jetbrains.rdserver.core.RemoteProjectSession
 
 internal class ProjectSessionAction(private val action: (BackendProjectViewHost) -> Unit) :
   (RemoteProjectSession) -> Unit {
-  override fun invoke(it: RemoteProjectSession) = action(BackendProjectViewHost.getInstance(it))
+  override fun invoke(session: RemoteProjectSession) = action(BackendProjectViewHost.getInstance(session))
 }
