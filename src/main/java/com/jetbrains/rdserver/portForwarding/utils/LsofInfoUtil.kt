@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 object LsofInfoUtil {
   suspend fun getPidsUsingPort(port: Int): List<Int> {
     val output = withContext(Dispatchers.IO, LsofInfoUtilGetPidsUsingPortOutputClosure("lsof -t -i :$port"))
-    return output.lines().filter(LsofInfoUtilGetPidsUsingPortClosure5).mapNotNull(LsofInfoUtilGetPidsUsingPortClosure6)
+    return output.lines().filter(LsofInfoUtilIsNonBlankLineClosure).mapNotNull(LsofInfoUtilParsePidClosure)
   }
 
   // Runs the command and returns its standard output; a command still running after one minute is killed

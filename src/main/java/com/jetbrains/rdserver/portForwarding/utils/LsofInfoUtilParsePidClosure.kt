@@ -1,5 +1,5 @@
 package com.jetbrains.rdserver.portForwarding.utils
 
-internal object LsofInfoUtilGetPidsUsingPortClosure6 : (String) -> Int? {
+internal object LsofInfoUtilParsePidClosure : (String) -> Int? {
   override fun invoke(it: String): Int? = it.toIntOrNull()
 }

@@ -1,5 +1,5 @@
 package com.jetbrains.rdserver.portForwarding.utils
 
-internal object LsofInfoUtilGetPidsUsingPortClosure5 : (String) -> Boolean {
+internal object LsofInfoUtilIsNonBlankLineClosure : (String) -> Boolean {
   override fun invoke(it: String): Boolean = !(it.isBlank())
 }
