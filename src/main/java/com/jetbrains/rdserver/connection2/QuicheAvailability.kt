@@ -6,6 +6,6 @@ internal object QuicheAvailability : () -> Pair<Boolean, String> {
     private const val label = ""
     override operator fun invoke(): Pair<Boolean, String> {
         val available = Quiche.isAvailable()
-        return Pair(available, "$label".plus(available))
+        return Pair(available, label + available)
     }
 }
