@@ -38,7 +38,7 @@ internal class TurnReconnector(
 
     val tunnel = if (connection.isActive()) turnClientRef.element?.also {
       CwmSessionService.logger.debug { decrypt(599514180 - 3059, 599514180 - 14827, key) }
-    }?.let { tc -> service.allocateTurnRelayFor(lifetime, tc, clientEndpoint, sessionManager as ConnectionHost, credentialsSupplier) } else null
+    }?.let { tc -> service.allocateTurnRelayFor(lifetime, tc, clientEndpoint, sessionManager, credentialsSupplier) } else null
 
     val udpServerRealConnectAddress = service.formatAddressFor(clientEndpoint)
 
