@@ -50,15 +50,15 @@ internal class TurnReconnector(
         decrypt(599514180 - 3057, -599514180 - -5678, key)
     }
 
-    val params2 = params.copy(
+    val newParams = params.copy(
       token = sessionInfo.descriptor().id(),
       name = sessionInfo.descriptor().name(),
       path = udpServerRealConnectAddress,
       factory = tunnel ?: params.factory
     )
 
-    val connector2 = Connectors.ConnectorBuilder.getInstance(service.project)
-      .createSession(sessionRegistry, turnCredentials, params2, transport)
+    val newSessionInfo = Connectors.ConnectorBuilder.getInstance(service.project)
+      .createSession(sessionRegistry, turnCredentials, newParams, transport)
 
     CwmSessionService.logger.debug { decrypt(599514180 - 3058, 599514180 - 9080, key) }
 
@@ -66,11 +66,11 @@ internal class TurnReconnector(
 
     Connectors.ConnectorBuilder.getInstance(service.project)
       .connect(sessionRegistry, lifetime,
-         connector2.descriptor().key(),
+         newSessionInfo.descriptor().key(),
          socketRef.element,
-         turnClientRef.element, connector2.descriptor().name(), transport)
+         turnClientRef.element, newSessionInfo.descriptor().name(), transport)
     CwmSessionService.logger.info(
-      decrypt(599514180 - 3055, -599514180 - -23031, key) + params2.name +
+      decrypt(599514180 - 3055, -599514180 - -23031, key) + newParams.name +
         decrypt(599514180 - 3056, 599514180 + 8324, key)
     )
   }
