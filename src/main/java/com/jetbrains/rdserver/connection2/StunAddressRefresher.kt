@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger
 internal class StunAddressRefresher(
   val lifetime: Lifetime,
   val workerDelay: Duration,
-  val outerLifecycle: CwmSessionService,
+  val service: CwmSessionService,
   val stunTurnUrls: List<StunTurnUrl>,
   val socket: DatagramSocketWrapper,
   val reevaluationCnt: AtomicInteger,
@@ -31,7 +31,7 @@ internal class StunAddressRefresher(
         delay(workerDelay)
         if (lifetime.isNotAlive) break
 
-        val prevAddress = outerLifecycle.relayAddressRef.get()
+        val prevAddress = service.relayAddressRef.get()
 
         val curAddress = StunConnector.getStunnedAddress(lifetime, stunTurnUrls, socket)
         CwmSessionService.logger.trace { decodeString(-1513072080 - 16253, -1513072080 - 9233, stringKey.toInt()) + curAddress }
@@ -43,7 +43,7 @@ internal class StunAddressRefresher(
 
         if (prevAddress == null) {
           CwmSessionService.logger.info(decodeString(-1513072080 - 16255, -1513072080 - 16844, stringKey.toInt()) + curAddress)
-          outerLifecycle.relayAddressRef.set(curAddress)
+          service.relayAddressRef.set(curAddress)
           continue
         }
 
@@ -63,7 +63,7 @@ internal class StunAddressRefresher(
 
         onFreshAddress(ownLifetime, curAddress)
 
-        outerLifecycle.relayAddressRef.set(curAddress)
+        service.relayAddressRef.set(curAddress)
         reevaluationCnt.set(0)
       }
       catch (e: CancellationException) {
