@@ -71,7 +71,7 @@ internal class JoinLinkCopyHandler(private val project: Project, private val act
       CodeWithMePluginBundle.message(
         decode(1036739034, 1036740403, seed),
         (e as LobbyConnectionRefused).message ?: e.cause?.message ?: decode(1036739035, 1036738069, seed)
-      ), com.jetbrains.rd.platform.codeWithMe.CodeWithMePlatformBundle.message(decode(1036739032, 1036743184, seed))
+      ), CodeWithMePlatformBundle.message(decode(1036739032, 1036743184, seed))
     )
   }
 
@@ -80,7 +80,7 @@ internal class JoinLinkCopyHandler(private val project: Project, private val act
     Messages.showErrorDialog(
       project,
       CodeWithMePluginBundle.message(decode(-911908712, 911927889, seed), e.message ?: decode(-911908711, 911904883, seed)),
-      com.jetbrains.rd.platform.codeWithMe.CodeWithMePlatformBundle.message(decode(-911908708, -911903916, seed))
+      CodeWithMePlatformBundle.message(decode(-911908708, -911903916, seed))
     )
   }
 
