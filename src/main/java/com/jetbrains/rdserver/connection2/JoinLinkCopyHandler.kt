@@ -84,8 +84,8 @@ internal class JoinLinkCopyHandler(private val project: Project, private val act
     )
   }
 
-  override fun invoke(p1: URI?, p2: Throwable?) {
-    onLinkResult(p1, p2)
+  override fun invoke(uri: URI?, e: Throwable?) {
+    onLinkResult(uri, e)
   }
 
   companion object {
