@@ -8,7 +8,7 @@ private val title = ""
 
 internal class XpraScreenForwardingTargetTypeCreateConfigurableClosure : Configurable {
   override fun getDisplayName(): String {
-    return title;
+    return title
   }
 
   override fun createComponent(): JComponent {
