@@ -33,6 +33,6 @@ class ClientSessionHandler(
     active = true
     lifetime.onTermination { active = false }
     store.add(lifetime, session.clientId, this)
-    CwmSessionService.getProject(sessionHost.project()).startDirectConnection(lifetime, this)
+    CwmSessionService.getInstance(sessionHost.project()).startDirectConnection(lifetime, this)
   }
 }

@@ -43,7 +43,7 @@ class CwmSessionService(val project: Project) : LifetimedService() {
     val logger: Logger = Logger.getInstance(CwmSessionService::class.java)
     val registryOptions = Registry
 
-    fun getProject(project: Project): CwmSessionService = project.service()
+    fun getInstance(project: Project): CwmSessionService = project.service()
   }
 
   val relayAddressRef = AtomicReference<InetSocketAddress?>()

@@ -110,10 +110,10 @@ internal class StartCodeWithMeAction : AnAction(), DumbAware {
       e.presentation.setText(CodeWithMePluginBundle.message(decryptString(1192669086, 1192662578, 69641702037977L.toInt())))
     }
 
-    val visible = CwmSessionService.getProject(project).getRelayUri() == null
+    val visible = CwmSessionService.getInstance(project).getRelayUri() == null
     val openProjects = ProjectManager.getInstance().openProjects
     val isGlobalEnabled = openProjects.none {
-      CwmSessionService.getProject(it).getRelayUri() != null
+      CwmSessionService.getInstance(it).getRelayUri() != null
     }
     e.presentation.setVisible(visible)
     e.presentation.setEnabled(isGlobalEnabled)
@@ -151,6 +151,6 @@ internal class StartCodeWithMeAction : AnAction(), DumbAware {
       return
     }
 
-    CwmSessionService.getProject(project).getRelayUriAsync().handleAsync(JoinLinkCopyHandler(project, this))
+    CwmSessionService.getInstance(project).getRelayUriAsync().handleAsync(JoinLinkCopyHandler(project, this))
   }
 }

@@ -219,7 +219,7 @@ internal class RdServerOnProjectOpen : ProjectActivity {
         }
       }
       logger.info(decode(-1227339480 - -1427, 1227339480 - 2497, seed) + connectWithName.serverURL)
-      val connectWithUri = CwmSessionService.getProject(project).getRelayUriAsync()
+      val connectWithUri = CwmSessionService.getInstance(project).getRelayUriAsync()
         .toCompletableFuture().get(1, TimeUnit.MINUTES)
 
       var sessionLink = connectWithUri

@@ -31,7 +31,7 @@ class CwmSessionServiceTest {
 
   @Test
   fun `the join link is asked of the lobby's relay, whose socket listener fails in its class initialiser (hidden table)`() {
-    val service = CwmSessionService.getProject(project)
+    val service = CwmSessionService.getInstance(project)
     val error = assertThrows<ExceptionInInitializerError> { service.getRelayUriAsync() }
     assertInstanceOf(StringIndexOutOfBoundsException::class.java, error.cause)
     assertNull(service.getRelayUri())
@@ -49,7 +49,7 @@ class CwmSessionServiceTest {
   fun `the direct connection needs the QUIC library, and its parts run into hidden strings`() {
     assertEquals(false to "false", QuicheAvailability())
     assertEquals(true to "true", StunTurnUrlCheck(emptyList())())
-    val service = CwmSessionService.getProject(project)
+    val service = CwmSessionService.getInstance(project)
     assertEquals("127.0.0.1:5990", service.formatAddressFor(InetSocketAddress("127.0.0.1", 5990)))
 
     val socket = DatagramSocketWrapper(DatagramSocket())
