@@ -46,9 +46,9 @@ class UnattendedHostRemoteControlHandler {
     lifetime.onTermination { manager.controllerClientId = null }
 
     val model = session.protocol.remoteControlSession
-    model.exit.advise(lifetime, UnattendedHostRemoteControlHandlerCreateControlModelOnProtocolClosure)
-    model.restart.advise(lifetime, UnattendedHostRemoteControlHandlerCreateControlModelOnProtocolClosure2)
-    BrowserLauncher.getInstance().setUrlOpener(lifetime, UnattendedHostRemoteControlHandlerCreateControlModelOnProtocolClosure16(model))
+    model.exit.advise(lifetime, UnattendedHostRemoteControlHandlerExitClosure)
+    model.restart.advise(lifetime, UnattendedHostRemoteControlHandlerRestartClosure)
+    BrowserLauncher.getInstance().setUrlOpener(lifetime, UnattendedHostRemoteControlHandlerOpenUrlClosure(model))
     model.keymap.view(lifetime) { keymapLifetime, keymap -> if (keymap != null) convertKeymapsFromProtocol(keymapLifetime, keymap) }
     model.fontPreferences.advise(lifetime) {
       if (it != null) EditorColorsManager.getInstance().globalScheme.fontPreferences = it.fromModelFilteringOutUnsupported()
@@ -71,16 +71,16 @@ class UnattendedHostRemoteControlHandler {
     val keymap = RemoteKeymapImpl(model)
     manager.schemeManager.addScheme(keymap)
     manager.activeKeymap = keymap
-    lifetime.onTermination(UnattendedHostRemoteControlHandlerConvertKeymapsFromProtocolClosure4(manager, keymap, model))
+    lifetime.onTermination(UnattendedHostRemoteControlHandlerRemoveKeymapClosure(manager, keymap, model))
   }
 
   private fun handleProjectAdded(lifetime: Lifetime, project: Project, exitInfo: GatewayExitCustomizationInfo) {
     val additionalInfo = project.service<GatewayAdditionalInfo>()
-    lifetime.launchBackground(UnattendedHostRemoteControlHandlerHandleProjectAddedClosure3x1x1(additionalInfo, GatewayControlCenterProvider()))
+    lifetime.launchBackground(UnattendedHostRemoteControlHandlerSetHostnamesClosure(additionalInfo, GatewayControlCenterProvider()))
     val exitProvider = GatewayExitCustomizationProvider(project)
-    UnattendedHostRemoteControlHandlerHandleProjectAddedClosure3x1x2x1(exitInfo, exitProvider)(Unit)
-    exitInfo.primaryAction.advise(lifetime, UnattendedHostRemoteControlHandlerHandleProjectAddedClosure3x1x3(exitProvider))
-    exitInfo.secondaryAction.advise(lifetime, UnattendedHostRemoteControlHandlerHandleProjectAddedClosure3x1x4(exitProvider))
+    UnattendedHostRemoteControlHandlerSetActionsWillExitClosure(exitInfo, exitProvider)(Unit)
+    exitInfo.primaryAction.advise(lifetime, UnattendedHostRemoteControlHandlerPrimaryActionClosure(exitProvider))
+    exitInfo.secondaryAction.advise(lifetime, UnattendedHostRemoteControlHandlerSecondaryActionClosure(exitProvider))
   }
 }
 

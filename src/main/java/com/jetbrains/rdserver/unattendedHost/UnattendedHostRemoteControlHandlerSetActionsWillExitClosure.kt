@@ -3,7 +3,7 @@ package com.jetbrains.rdserver.unattendedHost
 import com.jetbrains.rd.ide.model.GatewayExitCustomizationInfo
 import com.jetbrains.rdserver.unattendedHost.customization.GatewayExitCustomizationProvider
 
-internal class UnattendedHostRemoteControlHandlerHandleProjectAddedClosure3x1x2x1(
+internal class UnattendedHostRemoteControlHandlerSetActionsWillExitClosure(
     private val exitInfo: GatewayExitCustomizationInfo,
     private val exitService: GatewayExitCustomizationProvider
 ) : Function1<Unit, Unit> {

@@ -3,7 +3,7 @@ package com.jetbrains.rdserver.unattendedHost
 import com.intellij.openapi.application.ApplicationManager
 import com.intellij.util.Alarm
 
-internal object UnattendedHostRemoteControlHandlerCreateControlModelOnProtocolClosure2 : (Int) -> Unit {
+internal object UnattendedHostRemoteControlHandlerRestartClosure : (Int) -> Unit {
 
   override fun invoke(delay: Int) =
     if (delay == 0) {

@@ -1,7 +1,7 @@
 package com.jetbrains.rdserver.unattendedHost
 
-import com.intellij.openapi.application.ApplicationManager
-import com.intellij.util.Alarm
+import com.intellij.openapi.keymap.ex.KeymapManagerEx
+import com.jetbrains.codeWithMe.model.RemoteControlKeymap
 import com.jetbrains.rd.ide.model.BootstrapFactory
 import java.lang.invoke.CallSite
 import java.lang.invoke.MethodHandle
@@ -10,34 +10,52 @@ import java.lang.invoke.MethodType
 import java.lang.invoke.WrongMethodTypeException
 import java.util.concurrent.atomic.AtomicReferenceArray
 
-internal object UnattendedHostRemoteControlHandlerCreateControlModelOnProtocolClosure : (Int) -> Unit {
-  override fun invoke(it: Int) {
-    val key = 134152183658867L
-    val s = site0(-5021377062652137787L, key)
-    val exitNow: Boolean
+internal class UnattendedHostRemoteControlHandlerRemoveKeymapClosure(
+  private val manager: KeymapManagerEx,
+  private val newMap: RemoteKeymapImpl,
+  private val model: RemoteControlKeymap
+) : () -> Unit {
+  companion object {
+    // Decoded once when the class is initialized
+    private val logPrefix: String = decode("".toCharArray())
+
+    private fun decode(chars: CharArray): String {
+      var i = 0
+      do {
+        val mask = when (i % 7) {
+          0 -> 120
+          1 -> 91
+          2 -> 55
+          3 -> 108
+          4 -> 122
+          5 -> 86
+          else -> 67
+        }
+        chars[i] = (chars[i].code xor (10 xor mask)).toChar()
+        i++
+      } while (i < chars.size)
+      return String(chars).intern()
+    }
+  }
+
+  override fun invoke() {
+    val key = 92890379526853L
+    val s = site0(2442730366444811635L, key)
+    val logger = UnattendedHostRemoteControlHandler.logger
+    val e: Throwable? = null
+    val isDebugEnabled: Boolean
     try {
-      exitNow = s == null || it == 0
-    } catch (x: RuntimeException) {
-      val wrapped = try {
-        throw site1(x, -4836959106870453576L, key)
-      } catch (y: RuntimeException) {
-        y
-      }
-      throw site2(wrapped, -4836959106870453576L, key)
+      isDebugEnabled = logger.isDebugEnabled
+      if (s == null) return
     }
-    if (exitNow) {
-      try {
-        ApplicationManager.getApplication().exit()
-      } catch (x: RuntimeException) {
-        throw site3(x, -4836959106870453576L, key)
-      }
-    } else {
-      try {
-        Alarm().addRequest({ ApplicationManager.getApplication().exit() }, it)
-      } catch (x: RuntimeException) {
-        throw site2(x, -4836959106870453576L, key)
-      }
+    catch (x: RuntimeException) {
+      throw site1(x, 2840056621831547847L, key)
     }
+    if (isDebugEnabled) {
+      logger.debug(logPrefix + model.name, e)
+    }
+
+    manager.schemeManager.removeScheme(newMap)
   }
 
   // Call sites are linked lazily through the bootstrap method and cached in CallSiteLinkage.cells
@@ -83,30 +101,12 @@ internal object UnattendedHostRemoteControlHandlerCreateControlModelOnProtocolCl
     }
 
   private fun site1(p0: Any?, p1: Long, p2: Long): RuntimeException {
-    return linkedException(2, p0, p1, p2)
-  }
-
-  private val type2: MethodType
-    get() {
-      return MethodType.methodType(RuntimeException::class.java, Any::class.java, java.lang.Long.TYPE, java.lang.Long.TYPE)
-    }
-
-  private fun site2(p0: Any?, p1: Long, p2: Long): RuntimeException {
-    return linkedException(3, p0, p1, p2)
-  }
-
-  private fun site3(p0: Any?, p1: Long, p2: Long): RuntimeException {
-    return linkedException(4, p0, p1, p2)
-  }
-
-  // Links the exception call site in the given cell once and invokes it
-  private fun linkedException(cell: Int, p0: Any?, p1: Long, p2: Long): RuntimeException {
-    var site = CallSiteLinkage.cells[cell]
+    var site = CallSiteLinkage.cells[2]
     if (site == null) {
       site = try {
-        CallSiteLinkage.keep(cell, CallSiteLinkage.site(handle0, MethodHandles.lookup(), "", type2), null)
+        CallSiteLinkage.keep(2, CallSiteLinkage.site(handle0, MethodHandles.lookup(), "", type2), null)
       } catch (t: LinkageError) {
-        CallSiteLinkage.keep(cell, null, t)
+        CallSiteLinkage.keep(2, null, t)
       }
     }
     try {
@@ -115,6 +115,11 @@ internal object UnattendedHostRemoteControlHandlerCreateControlModelOnProtocolCl
       throw CallSiteLinkage.pass(thrown)
     }
   }
+
+  private val type2: MethodType
+    get() {
+      return MethodType.methodType(RuntimeException::class.java, Any::class.java, java.lang.Long.TYPE, java.lang.Long.TYPE)
+    }
 
   private fun unwrap(x: RuntimeException): RuntimeException {
     return x
@@ -129,7 +134,7 @@ internal object UnattendedHostRemoteControlHandlerCreateControlModelOnProtocolCl
     }
 
     companion object {
-      val cells = AtomicReferenceArray<CallSiteLinkage>(5)
+      val cells = AtomicReferenceArray<CallSiteLinkage>(3)
 
       fun keep(cell: Int, value: Any?, error: LinkageError?): CallSiteLinkage {
         cells.compareAndSet(cell, null, CallSiteLinkage(value, error))

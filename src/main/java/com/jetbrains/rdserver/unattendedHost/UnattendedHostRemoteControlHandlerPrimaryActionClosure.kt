@@ -2,7 +2,7 @@ package com.jetbrains.rdserver.unattendedHost
 
 import com.jetbrains.rdserver.unattendedHost.customization.GatewayExitCustomizationProvider
 
-internal class UnattendedHostRemoteControlHandlerHandleProjectAddedClosure3x1x3(private val exitService: GatewayExitCustomizationProvider) : Function1<Unit, Unit> {
+internal class UnattendedHostRemoteControlHandlerPrimaryActionClosure(private val exitService: GatewayExitCustomizationProvider) : Function1<Unit, Unit> {
 
     override fun invoke(it: Unit) {
         exitService.primaryAction()

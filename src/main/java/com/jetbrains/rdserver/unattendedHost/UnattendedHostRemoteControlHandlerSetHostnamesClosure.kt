@@ -4,7 +4,7 @@ import com.jetbrains.rdserver.unattendedHost.customization.controlCenter.Gateway
 import com.jetbrains.rdserver.unattendedHost.customization.controlCenter.GatewayControlCenterProvider
 import kotlinx.coroutines.CoroutineScope
 
-internal class UnattendedHostRemoteControlHandlerHandleProjectAddedClosure3x1x1(
+internal class UnattendedHostRemoteControlHandlerSetHostnamesClosure(
     private val additionalInfo: GatewayAdditionalInfo,
     private val controlCenter: GatewayControlCenterProvider
 ) : suspend (CoroutineScope) -> Unit {

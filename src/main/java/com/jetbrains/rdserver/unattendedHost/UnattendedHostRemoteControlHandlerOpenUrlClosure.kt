@@ -4,7 +4,7 @@ import com.jetbrains.codeWithMe.model.OpenUrlParameters
 import com.jetbrains.codeWithMe.model.RemoteControlSession
 import org.jetbrains.projector.awt.PWindow
 
-internal class UnattendedHostRemoteControlHandlerCreateControlModelOnProtocolClosure16(private val remoteControl: RemoteControlSession) : (String) -> Unit {
+internal class UnattendedHostRemoteControlHandlerOpenUrlClosure(private val remoteControl: RemoteControlSession) : (String) -> Unit {
 
   override fun invoke(url: String) {
     // Highest id among the modal windows, or -1 when there is none
