@@ -11,12 +11,12 @@ import java.lang.invoke.WrongMethodTypeException
 import java.util.concurrent.atomic.AtomicReferenceArray
 
 internal object UnattendedHostRemoteControlHandlerExitClosure : (Int) -> Unit {
-  override fun invoke(it: Int) {
+  override fun invoke(delay: Int) {
     val key = 134152183658867L
     val s = site0(-5021377062652137787L, key)
     val exitNow: Boolean
     try {
-      exitNow = s == null || it == 0
+      exitNow = s == null || delay == 0
     } catch (x: RuntimeException) {
       val wrapped = try {
         throw site1(x, -4836959106870453576L, key)
@@ -33,7 +33,7 @@ internal object UnattendedHostRemoteControlHandlerExitClosure : (Int) -> Unit {
       }
     } else {
       try {
-        Alarm().addRequest({ ApplicationManager.getApplication().exit() }, it)
+        Alarm().addRequest({ ApplicationManager.getApplication().exit() }, delay)
       } catch (x: RuntimeException) {
         throw site2(x, -4836959106870453576L, key)
       }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray
 
 internal class UnattendedHostRemoteControlHandlerRemoveKeymapClosure(
   private val manager: KeymapManagerEx,
-  private val newMap: RemoteKeymapImpl,
+  private val keymap: RemoteKeymapImpl,
   private val model: RemoteControlKeymap
 ) : () -> Unit {
   companion object {
@@ -55,7 +55,7 @@ internal class UnattendedHostRemoteControlHandlerRemoveKeymapClosure(
       logger.debug(logPrefix + model.name, e)
     }
 
-    manager.schemeManager.removeScheme(newMap)
+    manager.schemeManager.removeScheme(keymap)
   }
 
   // Call sites are linked lazily through the bootstrap method and cached in CallSiteLinkage.cells
