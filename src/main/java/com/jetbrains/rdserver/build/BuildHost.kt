@@ -11,7 +11,7 @@ import com.jetbrains.rdserver.core.RemoteProjectSession
 // Forwards the events of the project's build view to the client
 class BuildHost(internal val session: RemoteProjectSession) : LifetimedService() {
   init {
-    serviceLifetime.launchOnUi(action = BuildHostClosure(this))
+    serviceLifetime.launchOnUi(action = BuildHostBindWithModelClosure(this))
   }
 
   internal fun bindWithModel() {
