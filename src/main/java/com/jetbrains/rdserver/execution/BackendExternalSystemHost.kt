@@ -24,7 +24,7 @@ class BackendExternalSystemHost(internal val session: RemoteProjectSession) : Li
   private val isTest = WeakHashMap<ExternalSystemTaskId, Boolean>()
 
   init {
-    serviceLifetime.launchOnUi(action = BackendExternalSystemHostClosure(this))
+    serviceLifetime.launchOnUi(action = BackendExternalSystemHostSubscribeClosure(this))
   }
 
   internal fun subscribe() {
@@ -51,7 +51,7 @@ class BackendExternalSystemHost(internal val session: RemoteProjectSession) : Li
     }, this)
 
     ApplicationManager.getApplication().getService(ExternalSystemProgressNotificationManager::class.java)?.addNotificationListener(
-      BackendExternalSystemHostSubscribeClosure2(this), this)
+      BackendExternalSystemHostForwardProgressClosure(this), this)
     ?: throw RuntimeException(decryptString(-413193088, 413173936, 413178267) + ExternalSystemProgressNotificationManager::class.java.name +
                               decryptString(-413193087, 413190545, 413178267) + ExternalSystemProgressNotificationManager::class.java.classLoader +
                               decryptString(-413193086, -413179454, 413178267) + ClientId.currentOrNull + "")

@@ -2,7 +2,7 @@ package com.jetbrains.rdserver.execution
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class BackendExternalSystemHostClosure(
+internal class BackendExternalSystemHostSubscribeClosure(
         private val host: BackendExternalSystemHost
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

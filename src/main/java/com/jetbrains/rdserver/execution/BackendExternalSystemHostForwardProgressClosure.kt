@@ -8,7 +8,7 @@ import com.jetbrains.rd.ide.model.OnStatusChangeArgs
 import com.jetbrains.rd.ide.model.getCWMExternalSystemModel
 
 // Forwards the progress events of external system tasks to the client
-internal class BackendExternalSystemHostSubscribeClosure2(private val host: BackendExternalSystemHost) : ExternalSystemTaskNotificationListener {
+internal class BackendExternalSystemHostForwardProgressClosure(private val host: BackendExternalSystemHost) : ExternalSystemTaskNotificationListener {
   override fun onStatusChange(event: ExternalSystemTaskNotificationEvent) {
     if (event !is ExternalSystemTaskExecutionEvent) return
     val model = event.progressEvent.toModel() ?: return
