@@ -3,7 +3,6 @@ package com.jetbrains.rdserver.build
 import com.intellij.build.BuildViewManager
 import com.intellij.openapi.components.service
 import com.intellij.openapi.rd.util.launchOnUi
-import com.jetbrains.rd.framework.IProtocol
 import com.jetbrains.rd.ide.model.getCWMBuildModel
 import com.jetbrains.rd.platform.util.idea.LifetimedService
 import com.jetbrains.rdserver.core.RemoteProjectSession
@@ -15,7 +14,7 @@ class BuildHost(internal val session: RemoteProjectSession) : LifetimedService()
   }
 
   internal fun bindWithModel() {
-    val model = (session.protocol as IProtocol).getCWMBuildModel()
+    val model = session.protocol.getCWMBuildModel()
     session.project.service<BuildViewManager>().addListener({ buildId, event ->
       model.onBuildEvent.fire(event.toProtocolModel(session.project, buildId))
     }, this)

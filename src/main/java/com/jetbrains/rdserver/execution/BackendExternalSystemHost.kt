@@ -9,7 +9,6 @@ import com.intellij.openapi.externalSystem.service.execution.ExternalSystemProce
 import com.intellij.openapi.externalSystem.service.execution.ExternalSystemRunConfigurationViewManager
 import com.intellij.openapi.externalSystem.service.notification.ExternalSystemProgressNotificationManager
 import com.intellij.openapi.rd.util.launchOnUi
-import com.jetbrains.rd.framework.IProtocol
 import com.jetbrains.rd.ide.model.OnStatusChangeArgs2
 import com.jetbrains.rd.ide.model.getCWMExternalSystemModel
 import com.jetbrains.rd.platform.util.idea.LifetimedService
@@ -46,7 +45,7 @@ class BackendExternalSystemHost(internal val session: RemoteProjectSession) : Li
           return@addListener
         }
       }
-      val externalSystemModel = (session.protocol as IProtocol).getCWMExternalSystemModel()
+      val externalSystemModel = session.protocol.getCWMExternalSystemModel()
       externalSystemModel.onStatusChangeBuild.fire(OnStatusChangeArgs2(event.toProtocolModel(session.project, id), id.toModel(session.project)))
     }, this)
 

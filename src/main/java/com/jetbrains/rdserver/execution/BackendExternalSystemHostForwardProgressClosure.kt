@@ -3,7 +3,6 @@ package com.jetbrains.rdserver.execution
 import com.intellij.openapi.externalSystem.model.task.ExternalSystemTaskNotificationListener
 import com.intellij.openapi.externalSystem.model.task.event.ExternalSystemTaskExecutionEvent
 import com.intellij.openapi.externalSystem.model.task.event.ExternalSystemTaskNotificationEvent
-import com.jetbrains.rd.framework.IProtocol
 import com.jetbrains.rd.ide.model.OnStatusChangeArgs
 import com.jetbrains.rd.ide.model.getCWMExternalSystemModel
 
@@ -12,6 +11,6 @@ internal class BackendExternalSystemHostForwardProgressClosure(private val host:
   override fun onStatusChange(event: ExternalSystemTaskNotificationEvent) {
     if (event !is ExternalSystemTaskExecutionEvent) return
     val model = event.progressEvent.toModel() ?: return
-    (host.session.protocol as IProtocol).getCWMExternalSystemModel().onStatusChange.fire(OnStatusChangeArgs(model, event.id.toModel(host.session.project)))
+    host.session.protocol.getCWMExternalSystemModel().onStatusChange.fire(OnStatusChangeArgs(model, event.id.toModel(host.session.project)))
   }
 }
