@@ -1,5 +1,3 @@
-@file:JvmName("ExternalSystemModelUtilsKt")
-
 package com.jetbrains.rdserver.execution
 
 import com.intellij.openapi.components.service
