@@ -462,13 +462,13 @@ class BackendCodeInsightSettings : CodeInsightSettings() {
     try {
       try {
         try {
-          val settingsModel: SettingsModel = BackendSettingsSynchronizer.getInstance().getSettingsModel() ?: return 2
+          val settingsModel: SettingsModel = BackendSettingsSynchronizer.getInstance().getSettingsModel() ?: return CodeInsightSettings.NONE
           matchCase = settingsModel.matchCase
         }
         catch (e: UnsupportedOperationException) {
           throw linkError3(e, 2571515298188499262L, seed)
         }
-        if (timestamps == null && matchCase == null) return 2
+        if (timestamps == null && matchCase == null) return CodeInsightSettings.NONE
       }
       catch (e: UnsupportedOperationException) {
         throw linkError4(e, 2571515298188499262L, seed)
@@ -484,7 +484,7 @@ class BackendCodeInsightSettings : CodeInsightSettings() {
     try {
       val mc = matchCase as MatchCase?
       if (mc != null) return mc.toBackendValue()
-      return 2
+      return CodeInsightSettings.NONE
     }
     catch (e: UnsupportedOperationException) {
       throw linkError6(e, 2571515298188499262L, seed)
