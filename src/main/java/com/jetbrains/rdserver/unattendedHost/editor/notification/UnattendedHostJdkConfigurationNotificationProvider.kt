@@ -132,18 +132,16 @@ class UnattendedHostJdkConfigurationNotificationProvider : EditorNotificationPro
                                        file: VirtualFile): Function<in FileEditor, out JComponent?>? {
     val analysisEnabled = Registry.`is`(decodeString(-1676450938, -1676454107, 33682810001938L.toInt()), false)
     if (!analysisEnabled) return null
-    val isDisabledByUser = isDisabledByUser(project)
-    if (isDisabledByUser) return null
+    if (isDisabledByUser(project)) return null
     if (isSuitableProject(project)) {
-      val isProjectSdkSet = isProjectSdkSet(project)
-      if (isProjectSdkSet) return null
+      if (isProjectSdkSet(project)) return null
       return createDockerMisconfiguredPanel(project)
     }
     return null
   }
 
   private fun createDockerMisconfiguredPanel(project: Project): Function<in FileEditor, out JComponent?>? {
-    val function = Function<FileEditor, JComponent> {
+    return Function<FileEditor, JComponent> {
       val panel = EditorNotificationPanel(EditorNotificationPanel.Status.Error)
       panel.text = CodeWithMePluginBundle.message(decodeString(1906144439, -1906121800, 98584773184818L.toInt()))
       panel.createActionLabel(CodeWithMePluginBundle.message(decodeString(1906144432, 1906124522, 98584773184818L.toInt()))) {
@@ -166,7 +164,6 @@ class UnattendedHostJdkConfigurationNotificationProvider : EditorNotificationPro
       }
       panel
     }
-    return function
   }
 
   private fun isDisabledByUser(project: Project) : Boolean {
