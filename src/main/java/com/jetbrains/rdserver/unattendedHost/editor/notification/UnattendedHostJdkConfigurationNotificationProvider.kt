@@ -168,10 +168,10 @@ class UnattendedHostJdkConfigurationNotificationProvider : EditorNotificationPro
 
   private fun isDisabledByUser(project: Project) : Boolean {
     val properties = PropertiesComponent.getInstance(project)
-    val showBackendAvailableNotification
+    val showNotification
       = properties.getBoolean(decodeString(1769697236, 1769695333, 135362714588737L.toInt()), true)
-    logger.trace { decodeString(1769697235, 1769674529, 135362714588737L.toInt()) + showBackendAvailableNotification }
-    return !showBackendAvailableNotification
+    logger.trace { decodeString(1769697235, 1769674529, 135362714588737L.toInt()) + showNotification }
+    return !showNotification
   }
 
   private fun isSuitableProject(project: Project) : Boolean {
