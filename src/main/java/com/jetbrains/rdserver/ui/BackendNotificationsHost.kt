@@ -44,13 +44,13 @@ class BackendNotificationsHost(internal val session: RemoteProjectSession) : Lif
     val lifetime = serviceLifetime.createNested()
     val model = convertNotification(notification, lifetime)
     session.protocol.notificationsModel.newNotification.fire(model)
-    notification.whenExpired { lifetime.launchOnUi(action = BackendNotificationsHostSendNotificationClosure3x1(model, lifetime)) }
-    model.isExpired.advise(lifetime, BackendNotificationsHostSendNotificationClosure4(notification, lifetime))
+    notification.whenExpired { lifetime.launchOnUi(action = BackendNotificationsHostExpireNotificationClosure(model, lifetime)) }
+    model.isExpired.advise(lifetime, BackendNotificationsHostExpireWithModelClosure(notification, lifetime))
   }
 
   private fun convertNotification(notification: Notification, lifetime: Lifetime): NewNotificationModel =
     NewNotificationModel(notification.groupId, notification.title, notification.content, notification.type.toProtocol()).apply {
-      hyperlinkActivated.advise(lifetime, BackendNotificationsHostConvertNotificationClosure2(notification))
+      hyperlinkActivated.advise(lifetime, BackendNotificationsHostActivateHyperlinkClosure(notification))
     }
 
   private fun ensureGroupModelIsSent(groupId: String) {

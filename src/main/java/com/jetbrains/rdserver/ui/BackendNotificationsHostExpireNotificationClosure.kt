@@ -11,7 +11,7 @@ import java.lang.invoke.MethodType
 import java.lang.invoke.WrongMethodTypeException
 import java.util.concurrent.atomic.AtomicReferenceArray
 
-internal class BackendNotificationsHostSendNotificationClosure3x1(private val model: NewNotificationModel, private val lifetime: LifetimeDefinition) : suspend (CoroutineScope) -> Unit {
+internal class BackendNotificationsHostExpireNotificationClosure(private val model: NewNotificationModel, private val lifetime: LifetimeDefinition) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val key = 17720601829778L
     val skip = FLAG(7300604793637128367L, key)

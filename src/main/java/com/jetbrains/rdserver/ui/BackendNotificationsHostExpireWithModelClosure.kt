@@ -10,7 +10,7 @@ import java.lang.invoke.MethodType
 import java.lang.invoke.WrongMethodTypeException
 import java.util.concurrent.atomic.AtomicReferenceArray
 
-internal class BackendNotificationsHostSendNotificationClosure4(private val notification: Notification, private val lifetime: LifetimeDefinition) : (Boolean) -> Unit {
+internal class BackendNotificationsHostExpireWithModelClosure(private val notification: Notification, private val lifetime: LifetimeDefinition) : (Boolean) -> Unit {
   override fun invoke(isExpired: Boolean) {
     val key = 111298930499669L
     val enabled = FLAG(7248275649829608224L, key)
