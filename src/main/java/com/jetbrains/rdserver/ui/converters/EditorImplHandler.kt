@@ -10,10 +10,10 @@ import java.awt.event.HierarchyListener
 internal object EditorImplHandler {
   fun bind(editor: EditorEx, beEditor: BeEditorImpl, lifetime: Lifetime) {
     // shown or hidden on the client: the editor counts as showing or not
-    beEditor.visible.advise(lifetime, EditorImplHandlerBindClosure1x1(editor))
+    beEditor.visible.advise(lifetime, EditorImplHandlerMarkAsShowingClosure(editor))
     // shown or hidden on the host: the client's editor follows
     val component = editor.component
-    val hostVisibility = EditorImplHandlerBindClosure1x2(beEditor)
+    val hostVisibility = EditorImplHandlerSetClientVisibilityClosure(beEditor)
     val listener = HierarchyListener { if (it.changeFlags and HierarchyEvent.SHOWING_CHANGED.toLong() != 0L) hostVisibility(component.isShowing) }
     component.addHierarchyListener(listener)
     lifetime.onTermination { component.removeHierarchyListener(listener) }

@@ -1,6 +1,7 @@
 package com.jetbrains.rdserver.ui.converters
 
-import com.jetbrains.ide.model.uiautomation.BeEditorImpl
+import com.intellij.openapi.editor.ex.EditorEx
+import com.intellij.util.ui.UIUtil
 import com.jetbrains.ide.model.uiautomation.ControlVisibility
 import com.jetbrains.rd.ide.model.BootstrapFactory
 import java.lang.invoke.CallSite
@@ -9,16 +10,20 @@ import java.lang.invoke.MethodHandles
 import java.lang.invoke.MethodType
 import java.lang.invoke.WrongMethodTypeException
 import java.util.concurrent.atomic.AtomicReferenceArray
+import javax.swing.JComponent
 
-internal class EditorImplHandlerBindClosure1x2(private val beEditor: BeEditorImpl) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        val key = 56275361503175L
-        val visible = try {
-            beEditor.visible
+internal class EditorImplHandlerMarkAsShowingClosure(private val editorToBind: EditorEx) : (ControlVisibility) -> Unit {
+    override fun invoke(it: ControlVisibility) {
+        val key = 53625728454630L
+        val component: JComponent
+        val showing: Boolean
+        try {
+            component = editorToBind.component
+            showing = it == ControlVisibility.Visible
         } catch (e: RuntimeException) {
-            throw siteException(e, -7913453033972153530L, key)
+            throw siteException(e, -3887548477423414251L, key)
         }
-        visible.set(if (it) ControlVisibility.Visible else ControlVisibility.Hidden)
+        UIUtil.markAsShowing(component, showing)
     }
 
     // Caches a linked call site or the linkage failure per cell.
