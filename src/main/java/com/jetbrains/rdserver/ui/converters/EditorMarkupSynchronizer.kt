@@ -7,6 +7,6 @@ import com.intellij.openapi.editor.ex.RangeHighlighterEx
 internal class EditorMarkupSynchronizer(val from: EditorEx, val to: EditorEx) {
   fun copy(highlighter: RangeHighlighterEx) {
     to.markupModel.addRangeHighlighterAndChangeAttributes(highlighter.startOffset, highlighter.endOffset, highlighter.layer,
-                                                          EditorMarkupSynchronizerCopyCopyClosure(highlighter, this))
+                                                          EditorMarkupSynchronizerCopyHighlighterClosure(highlighter, this))
   }
 }

@@ -12,7 +12,7 @@ import java.lang.invoke.MethodType
 import java.lang.invoke.WrongMethodTypeException
 import java.util.concurrent.atomic.AtomicReferenceArray
 
-internal class EditorMarkupSynchronizerCopyCopyClosure(
+internal class EditorMarkupSynchronizerCopyHighlighterClosure(
         private val highlighter: RangeHighlighterEx,
         private val synchronizer: EditorMarkupSynchronizer
 ) : (RangeHighlighterEx) -> Unit {
