@@ -15,10 +15,10 @@ internal class JTextFieldConverter {
       val propertyChangeListener = PropertyChangeListener { beTextBox.text.set(component.text) }
       val actionListener = ActionListener { beTextBox.text.set(component.text) }
       // registered under the name that the teardown removes
-      component.addPropertyChangeListener(JTextFieldConverterCompanionGetBeTextBoxClosure2.propertyName, propertyChangeListener)
+      component.addPropertyChangeListener(JTextFieldConverterCompanionRemoveListenersClosure.propertyName, propertyChangeListener)
       component.addActionListener(actionListener)
-      beTextBox.text.change.advise(lifetime, JTextFieldConverterCompanionGetBeTextBoxClosure(options, component, beTextBox))
-      lifetime.onTermination(JTextFieldConverterCompanionGetBeTextBoxClosure2(component, propertyChangeListener, actionListener))
+      beTextBox.text.change.advise(lifetime, JTextFieldConverterCompanionUpdateTextFieldClosure(options, component, beTextBox))
+      lifetime.onTermination(JTextFieldConverterCompanionRemoveListenersClosure(component, propertyChangeListener, actionListener))
       return beTextBox
     }
   }

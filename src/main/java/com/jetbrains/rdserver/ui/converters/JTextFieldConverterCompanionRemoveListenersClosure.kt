@@ -7,7 +7,7 @@ import javax.swing.JTextField
 /**
  * Detaches the listeners from the text field.
  */
-internal class JTextFieldConverterCompanionGetBeTextBoxClosure2(
+internal class JTextFieldConverterCompanionRemoveListenersClosure(
     private val component: JTextField,
     private val propertyChangeListener: PropertyChangeListener,
     private val actionListener: ActionListener
