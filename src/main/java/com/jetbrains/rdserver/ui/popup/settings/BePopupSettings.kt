@@ -66,7 +66,7 @@ class BePopupSettings(val session: ClientAppSession) {
   fun getBeModel(lifetime: Lifetime, customSettings: BeCustomPopupSettings? = null) : BeAbstractPopup {
     var beContent = realContent!!.toBeModel(lifetime = lifetime)
     customSettings?.let { beContent = with(it) { beContent.modifyBeContent(lifetime) } ?: beContent }
-    if (font != null) beContent.applyToLiveDescendantsOfType(BeAbstractText::class.java, lifetime, BePopupSettingsGetBeModelClosure)
+    if (font != null) beContent.applyToLiveDescendantsOfType(BeAbstractText::class.java, lifetime, BePopupSettingsMonospaceFontClosure)
     val size = when {
       dimensionServiceKey != null && useKeyForXYLocation -> DialogLayoutPersistenceMode.SIZE_AND_POSITION
       dimensionServiceKey != null -> DialogLayoutPersistenceMode.SIZE
@@ -108,7 +108,7 @@ class BePopupSettings(val session: ClientAppSession) {
       when (new) {
         DialogResult.OK -> invokeLater(runnable = BePopupSettingsBeModelAction(this))
 
-        DialogResult.CANCEL -> invokeLater(runnable = BePopupSettingsGetBeModelClosure2x2x1(this, beModel))
+        DialogResult.CANCEL -> invokeLater(runnable = BePopupSettingsCancelClosure(this, beModel))
         DialogResult.CLOSE -> invokeLater {
           finalRunnable?.run()
         }
