@@ -67,7 +67,7 @@ class BePopupSettings(val session: ClientAppSession) {
     var beContent = realContent!!.toBeModel(lifetime = lifetime)
     customSettings?.let { beContent = with(it) { beContent.modifyBeContent(lifetime) } ?: beContent }
     if (font != null) beContent.applyToLiveDescendantsOfType(BeAbstractText::class.java, lifetime, BePopupSettingsMonospaceFontClosure)
-    val size = when {
+    val layoutPersistenceMode = when {
       dimensionServiceKey != null && useKeyForXYLocation -> DialogLayoutPersistenceMode.SIZE_AND_POSITION
       dimensionServiceKey != null -> DialogLayoutPersistenceMode.SIZE
       else -> DialogLayoutPersistenceMode.NONE
@@ -94,7 +94,7 @@ class BePopupSettings(val session: ClientAppSession) {
       cancelOnClickOutside,
       cancelOnOtherWindowOpen,
       modality,
-      size,
+      layoutPersistenceMode,
     )
     customSettings?.modifyModel(this, beModel, lifetime)
     beModel.controlId.value = dimensionServiceKey ?: ""
