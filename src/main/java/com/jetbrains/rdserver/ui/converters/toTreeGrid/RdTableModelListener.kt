@@ -8,7 +8,7 @@ import javax.swing.event.TableModelEvent
 import javax.swing.event.TableModelListener
 
 class RdTableModelListener(
-    private val table: BeTreeGrid,
+    private val grid: BeTreeGrid,
     val component: JTable,
     val lifetime: Lifetime,
     val loadRow: (Int) -> BeTreeGridLine
@@ -17,7 +17,7 @@ class RdTableModelListener(
     override fun tableChanged(e: TableModelEvent) {
         if (e.column != TableModelEvent.ALL_COLUMNS) return
 
-        val fakeRoot = table.fakeRoot
+        val fakeRoot = grid.fakeRoot
 
         when (e.type) {
             TableModelEvent.INSERT -> {
