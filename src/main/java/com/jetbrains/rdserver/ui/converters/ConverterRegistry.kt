@@ -18,7 +18,7 @@ fun Component.toBeModel(options: TrackOptions = TrackOptions.instance, lifetime:
     if (this is JComponent && getClientProperty(decryptString(1360375530 - 27075, 1360375530 - 31817, 83422510129326L.toInt())) == true) return BeSpacer()
     val pinnedOptions = TrackOptions.pinClientId(options)
     val control = ClientId.withExplicitClientId(pinnedOptions.clientId) {
-        RdConverterRegistry.Companion.convert(this, pinnedOptions, lifetime)
+        RdConverterRegistry.convert(this, pinnedOptions, lifetime)
     }
     if (this is JComponent) {
         putClientProperty(decryptString(1360375530 - 27080, -1360375530 - -32085, 83422510129326L.toInt()), control)
