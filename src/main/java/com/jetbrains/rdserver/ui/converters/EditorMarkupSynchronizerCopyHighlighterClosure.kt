@@ -2,7 +2,6 @@ package com.jetbrains.rdserver.ui.converters
 
 import com.intellij.execution.filters.HyperlinkInfo
 import com.intellij.execution.impl.EditorHyperlinkSupport
-import com.intellij.openapi.editor.Editor
 import com.intellij.openapi.editor.ex.RangeHighlighterEx
 import com.jetbrains.rd.ide.model.BootstrapFactory
 import java.lang.invoke.CallSite
@@ -30,7 +29,7 @@ internal class EditorMarkupSynchronizerCopyHighlighterClosure(
         } catch (e: RuntimeException) {
             throw siteException(e, -4594305754255170083L, key)
         }
-        EditorHyperlinkSupport.get(synchronizer.to as Editor).createHyperlink(copy, hyperlinkInfo)
+        EditorHyperlinkSupport.get(synchronizer.to).createHyperlink(copy, hyperlinkInfo)
     }
 
     // Caches a linked call site or the linkage failure per cell.
