@@ -1,7 +1,6 @@
 package com.jetbrains.rdserver.ui.interceptors
 
 import com.intellij.openapi.client.currentSession
-import com.intellij.openapi.ui.popup.ListPopup
 import com.intellij.ui.UiInterceptors
 import com.intellij.ui.awt.RelativePoint
 import com.intellij.ui.popup.AbstractPopup
@@ -54,16 +53,13 @@ class CwmPopupInterceptor(private val session: RemoteAppSession) :
       return null
     }
 
-    val listPopup = component as ListPopup
     val listStep = component.listStep
     val popupSettings = BeMenuPopupSettings(session,
-                                            listPopup,
+                                            component,
                                             listStep,
                                             BeChildPopupBehavior.ShowOnButtonClick)
     component.notifyListeners()
-    val popup = BackendBeAbstractPopup(BePopupSettings(session), popupSettings)
-
-    return popup
+    return BackendBeAbstractPopup(BePopupSettings(session), popupSettings)
   }
 
   override fun shouldIntercept(component: AbstractPopup): Boolean {
