@@ -56,7 +56,7 @@ internal class CWMHostAcceptUserDialog(
         }
 
   init {
-    isResizable = (false)
+    isResizable = false
   }
 
   private var limited: Boolean = false
