@@ -20,6 +20,6 @@ class BackendWriteLocksMonitor(val session: RemoteProjectSession, val serviceLif
     val holder = action.javaClass.name
     holders.uniqueHoldersMap.putIfAbsent(holder, holder + " on " + Thread.currentThread().name)
     holders.holdersSequence.add(holder)
-    updates.queue(BackendWriteLocksMonitorWriteActionStartedClosure1x1x1(this, holders))
+    updates.queue(BackendWriteLocksMonitorReportHoldersClosure(this, holders))
   }
 }

@@ -4,7 +4,7 @@ import com.intellij.util.ui.update.Update
 import com.jetbrains.rd.ide.model.WriteLockInfo
 import com.jetbrains.rd.util.lifetime.isNotAlive
 
-class BackendWriteLocksMonitorWriteActionStartedClosure1x1x1 internal constructor(private val monitor: BackendWriteLocksMonitor, private val holder: HoldersTracker)
+class BackendWriteLocksMonitorReportHoldersClosure internal constructor(private val monitor: BackendWriteLocksMonitor, private val holder: HoldersTracker)
     : Update("") {
 
     override fun run() {
