@@ -4,7 +4,7 @@ import com.intellij.util.ui.update.Update
 import com.jetbrains.rd.ide.model.WriteLockInfo
 import com.jetbrains.rd.util.lifetime.isNotAlive
 
-class BackendWriteLocksMonitorReportHoldersClosure internal constructor(private val monitor: BackendWriteLocksMonitor, private val holder: HoldersTracker)
+class BackendWriteLocksMonitorReportHoldersClosure internal constructor(private val monitor: BackendWriteLocksMonitor, private val holders: HoldersTracker)
     : Update("") {
 
     override fun run() {
@@ -12,11 +12,11 @@ class BackendWriteLocksMonitorReportHoldersClosure internal constructor(private 
 
         monitor.session.solution.writeLockAcquired.fire(
             WriteLockInfo(
-                holder.uniqueHoldersMap.values.toList(),
-                holder.holdersSequence.toList()
+                holders.uniqueHoldersMap.values.toList(),
+                holders.holdersSequence.toList()
             )
         )
-        holder.uniqueHoldersMap.clear()
-        holder.holdersSequence.clear()
+        holders.uniqueHoldersMap.clear()
+        holders.holdersSequence.clear()
     }
 }
