@@ -22,10 +22,10 @@ class SessionTracker(val project: Project) {
     private val sessionStartTimes = HashMap<String, Instant>()
     private val userCounts = HashMap<String, Int>()
     private val sessionCounters = HashMap<String, Int>()
-    val helper = ConnectionHost.getInstance(project)
+    val connectionHost = ConnectionHost.getInstance(project)
 
     fun dispatchReason(reason: SessionEndReason) {
-        helper.handleReason(reason)
+        connectionHost.handleReason(reason)
         HostSessionService.getInstance(project).endSession()
     }
 

@@ -178,7 +178,7 @@ internal class RdServerOnProjectOpen : ProjectActivity {
         logger.info(decode(-1227339480 - -1422, -1227339480 - 6403, seed) + listenOnPort)
         service<ListenerService>().start(
             project.lifetime,
-            SessionTracker.forProject(project).helper as ConnectionHost,
+            SessionTracker.forProject(project).connectionHost as ConnectionHost,
             port = listenOnPort
           )
       }
