@@ -13,7 +13,6 @@ import com.jetbrains.rd.platform.util.lifetime
 import com.jetbrains.rd.util.ILoggerFactory
 import com.jetbrains.rd.util.Statics
 import com.jetbrains.rdserver.connection2.CwmSessionService
-import com.jetbrains.rdserver.admission.ConnectionHost
 import com.jetbrains.rdserver.admission.ListenerService
 import com.jetbrains.rdserver.admission.SessionTracker
 import com.jetbrains.rdserver.ui.RdServerEdtInvocationManager
@@ -178,7 +177,7 @@ internal class RdServerOnProjectOpen : ProjectActivity {
         logger.info(decode(-1227339480 - -1422, -1227339480 - 6403, seed) + listenOnPort)
         service<ListenerService>().start(
             project.lifetime,
-            SessionTracker.forProject(project).connectionHost as ConnectionHost,
+            SessionTracker.forProject(project).connectionHost,
             port = listenOnPort
           )
       }
