@@ -167,8 +167,7 @@ internal class RdServerOnProjectOpen : ProjectActivity {
       val createSessionJoinLinkOnPath = System.getProperty(decode(-1227339480 - -1420, -1227339480 - 16295, seed))?.let { Path.of(it).toAbsolutePath() }
 
       if (listenOnPort != null && createSessionJoinLinkOnPath != null) {
-        val msg = decode(-1227339480 - -1423, 1227339480 + 5567, seed)
-        throw IllegalStateException(msg)
+        throw IllegalStateException(decode(-1227339480 - -1423, 1227339480 + 5567, seed))
       }
 
       // -- Listen on port --
@@ -209,19 +208,15 @@ internal class RdServerOnProjectOpen : ProjectActivity {
 
       val connectWithName = CodeWithMeSystemSettings.lobbyUrl
       if (connectWithName.isEditable) {
-        val uri = connectWithName.serverURL
-        if (uri == CodeWithMeSystemSettings.DEFAULT_LOBBY_URL) {
-          val errorMsg = decode(-1227339480 - -1425, 1227339480 + 3224, seed)
-          logger.error(errorMsg)
+        if (connectWithName.serverURL == CodeWithMeSystemSettings.DEFAULT_LOBBY_URL) {
+          logger.error(decode(-1227339480 - -1425, 1227339480 + 3224, seed))
           val URI_WHEN_PROPERTIES_UNSET: URI = URI(decode(-1227339480 - -1424, -1227339480 - -13215, seed))
           CodeWithMeSystemSettings.setLobbyUrlToPropertiesComponent(URI_WHEN_PROPERTIES_UNSET)
         }
       }
       logger.info(decode(-1227339480 - -1427, 1227339480 - 2497, seed) + connectWithName.serverURL)
-      val connectWithUri = CwmSessionService.getInstance(project).getRelayUriAsync()
+      val sessionLink = CwmSessionService.getInstance(project).getRelayUriAsync()
         .toCompletableFuture().get(1, TimeUnit.MINUTES)
-
-      var sessionLink = connectWithUri
 
       logger.info(decode(-1227339480 - -1426, -1227339480 - 14443, seed) + sessionLink +
                   decode(-1227339480 - -1405, 1227339480 + 13947, seed) + sessionJoinLinkPath)
