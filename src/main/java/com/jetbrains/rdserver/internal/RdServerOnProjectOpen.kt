@@ -190,7 +190,7 @@ internal class RdServerOnProjectOpen : ProjectActivity {
 
       logger.info(decode(-1227339480 - -1417, -1227339480 - 7322, seed) + sessionJoinLinkPath)
 
-      // . Remove existing file on the path: move it to a temp file, then delete that
+      // Remove existing file on the path: move it to a temp file, then delete that
       if (Files.exists(sessionJoinLinkPath)) {
         logger.info("$sessionJoinLinkPath${decode(-1227339480 - -1416, -1227339480 - 12597, seed)}")
 
@@ -204,7 +204,7 @@ internal class RdServerOnProjectOpen : ProjectActivity {
         logger.info(decode(-1227339480 - -1430, 1227339480 + 12875, seed) + tempPath)
       }
 
-      // . Create a new file and write to it
+      // Create a new file and write to it
 
       val connectWithName = CodeWithMeSystemSettings.lobbyUrl
       if (connectWithName.isEditable) {
