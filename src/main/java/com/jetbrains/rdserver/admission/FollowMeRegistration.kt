@@ -14,10 +14,8 @@ internal class FollowMeRegistration(
     private val provider: SessionContext,
     private val sessionHost: ConnectionHost,
     private val protocol: Protocol,
-    listener: RemoteClientSessionListener
+    private val listener: RemoteClientSessionListener
 ) {
-
-    private val listener = listener
 
     suspend operator fun invoke(): Solution {
         FollowMeManager.getInstance(project).registerUser(lifetime, provider.getClientId(), provider.getCommonName())
