@@ -11,15 +11,15 @@ import com.jetbrains.rdserver.followMe.FollowMeManager
 internal class FollowMeRegistration(
     private val project: Project,
     private val lifetime: Lifetime,
-    private val provider: SessionContext,
+    private val context: SessionContext,
     private val sessionHost: ConnectionHost,
     private val protocol: Protocol,
     private val listener: RemoteClientSessionListener
 ) {
 
     suspend operator fun invoke(): Solution {
-        FollowMeManager.getInstance(project).registerUser(lifetime, provider.getClientId(), provider.getCommonName())
-        return sessionHost.createSolution(lifetime, protocol.solutionModel, project, provider, listener)
+        FollowMeManager.getInstance(project).registerUser(lifetime, context.getClientId(), context.getCommonName())
+        return sessionHost.createSolution(lifetime, protocol.solutionModel, project, context, listener)
     }
 
 }
