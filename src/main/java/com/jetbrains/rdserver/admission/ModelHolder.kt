@@ -30,7 +30,7 @@ class ModelHolder(
     fun getSessionName(holder: ModelHolder) = holder.sessionName
     fun getHttpClient(holder: ModelHolder) = holder.httpClient
     fun getLifetime(holder: ModelHolder) = holder.lifetime
-    fun getConnectionLifetime(holder: ModelHolder) = holder.connectionHost
+    fun getConnectionHost(holder: ModelHolder) = holder.connectionHost
     fun getOnAuthPassed(holder: ModelHolder) = holder.onAuthPassed
     fun isAuthorized(holder: ModelHolder) = holder.authorized
     fun setAuthorized(holder: ModelHolder, value: Boolean) {

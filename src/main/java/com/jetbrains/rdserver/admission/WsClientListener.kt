@@ -214,7 +214,7 @@ class WsClientListener(private val modelHolder: ModelHolder,
           val relayId = decrypt(-1209169075, -1209145518, key) + message
           val transport = WebSocketStreamTransport(ModelHolder.getLifetime(holder),
                                                    URI(url), ModelHolder.getHttpClient(holder), relayId)
-          ModelHolder.getConnectionLifetime(holder).connect(ModelHolder.getLifetime(holder), transport, EdtScheduler, relayId,
+          ModelHolder.getConnectionHost(holder).connect(ModelHolder.getLifetime(holder), transport, EdtScheduler, relayId,
                                                             ConnectionKind.WsRelay, ModelHolder.getSessionName(holder))
         }
       }
