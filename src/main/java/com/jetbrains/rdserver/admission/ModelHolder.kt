@@ -20,7 +20,7 @@ class ModelHolder(
   private var authorized = false
   private var currentSessionId = 0
 
-  fun showIndex(index: Int) {
+  fun setCurrentSessionId(index: Int) {
     currentSessionId = index
   }
 

@@ -2,6 +2,6 @@ package com.jetbrains.rdserver.admission
 
 class SessionIndexCallback(private val modelHolder: ModelHolder, private val index: Int) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
-      modelHolder.showIndex(index)
+      modelHolder.setCurrentSessionId(index)
     }
 }
