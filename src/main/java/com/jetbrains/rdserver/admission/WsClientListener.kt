@@ -45,8 +45,8 @@ class WsClientListener(private val modelHolder: ModelHolder,
   override fun onText(webSocket: WebSocket, data: CharSequence, last: Boolean): CompletionStage<*>? {
     val key = 137648264770929L.toInt()
     require(last) { decrypt(1142105996, -1142099392, key) }
-    val s = data.toString()
-    application.invokeLater({ handleMessage(s, modelHolder) }, ModalityState.any())
+    val message = data.toString()
+    application.invokeLater({ handleMessage(message, modelHolder) }, ModalityState.any())
     return super.onText(webSocket, data, last)
   }
 
