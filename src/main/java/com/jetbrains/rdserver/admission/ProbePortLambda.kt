@@ -3,7 +3,7 @@ package com.jetbrains.rdserver.admission
 import java.net.InetSocketAddress
 import kotlinx.coroutines.CoroutineScope
 
-internal class ConnectLambda(
+internal class ProbePortLambda(
     private val outer: ListenerService,
     private val address: InetSocketAddress
 ) : suspend (CoroutineScope) -> Unit {
