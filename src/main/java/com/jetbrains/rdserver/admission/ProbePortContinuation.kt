@@ -6,9 +6,9 @@ import java.net.InetSocketAddress
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-internal class ConnectState(
+internal class ProbePortContinuation(
     private val outer: ListenerService,
-    continuation: Continuation<ConnectState?>?
+    continuation: Continuation<ProbePortContinuation?>?
 ) : ContinuationImpl(continuation as Continuation<Any?>?) {
     var savedArg: Any? = null
     var savedState: Any? = null
