@@ -5,9 +5,9 @@ package com.jetbrains.rdserver.admission
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-internal class ProbeContinuation<T>(
+internal class RunSafelyContinuation<T>(
     private val outer: ListenerService,
-    continuation: Continuation<ProbeContinuation<*>>?
+    continuation: Continuation<RunSafelyContinuation<*>>?
 ) : ContinuationImpl(continuation as Continuation<Any?>?) {
     var result: Any? = null
     var label = 0
