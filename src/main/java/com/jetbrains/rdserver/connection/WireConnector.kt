@@ -67,9 +67,9 @@ class WireConnector(val host: ConnectionHost, val session: SessionContext, priva
         connectFuture.complete(Pair(wire, state))
     }
 
-    private fun askForConfirmation(wire: SessionContext, token: ClientInfo?) {
+    private fun askForConfirmation(context: SessionContext, token: ClientInfo?) {
         if (!confirmationRequested.compareAndSet(false, true)) return
-        host.askForConfirmationIfNeeded(sessionId, wire, token, stateFuture)
+        host.askForConfirmationIfNeeded(sessionId, context, token, stateFuture)
     }
 
     private fun ICodeWithMeWire.isSupportedTransport(): Boolean {
