@@ -206,15 +206,15 @@ internal class RdServerOnProjectOpen : ProjectActivity {
 
       // Create a new file and write to it
 
-      val connectWithName = CodeWithMeSystemSettings.lobbyUrl
-      if (connectWithName.isEditable) {
-        if (connectWithName.serverURL == CodeWithMeSystemSettings.DEFAULT_LOBBY_URL) {
+      val lobbyUrl = CodeWithMeSystemSettings.lobbyUrl
+      if (lobbyUrl.isEditable) {
+        if (lobbyUrl.serverURL == CodeWithMeSystemSettings.DEFAULT_LOBBY_URL) {
           logger.error(decode(-1227339480 - -1425, 1227339480 + 3224, seed))
           val URI_WHEN_PROPERTIES_UNSET: URI = URI(decode(-1227339480 - -1424, -1227339480 - -13215, seed))
           CodeWithMeSystemSettings.setLobbyUrlToPropertiesComponent(URI_WHEN_PROPERTIES_UNSET)
         }
       }
-      logger.info(decode(-1227339480 - -1427, 1227339480 - 2497, seed) + connectWithName.serverURL)
+      logger.info(decode(-1227339480 - -1427, 1227339480 - 2497, seed) + lobbyUrl.serverURL)
       val sessionLink = CwmSessionService.getInstance(project).getRelayUriAsync()
         .toCompletableFuture().get(1, TimeUnit.MINUTES)
 
