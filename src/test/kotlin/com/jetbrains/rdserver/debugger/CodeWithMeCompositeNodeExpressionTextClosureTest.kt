@@ -4,10 +4,10 @@ import com.intellij.xdebugger.XExpression
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
-class CodeWithMeCompositeNodeCreateValueModelClosure1x1x11x1Test {
+class CodeWithMeCompositeNodeExpressionTextClosureTest {
   @Test
   fun `the expression text is never reached, BootstrapFactory having no method named a`() {
     val expression = object : XExpression { override val expression = "x + 1" }
-    repeat(2) { assertThrows<NoSuchMethodError> { CodeWithMeCompositeNodeCreateValueModelClosure1x1x11x1(expression) } }
+    repeat(2) { assertThrows<NoSuchMethodError> { CodeWithMeCompositeNodeExpressionTextClosure(expression) } }
   }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray
 /**
  * Maps an expression to its text, but only when the timestamp lookup yields null.
  */
-object CodeWithMeCompositeNodeCreateValueModelClosure1x1x11x1 : (XExpression?) -> String? {
+object CodeWithMeCompositeNodeExpressionTextClosure : (XExpression?) -> String? {
   override fun invoke(expression: XExpression?): String? {
     val timestamps = loadTimestamps(-2128771059293821392, 14652996249337)
     try {
