@@ -17,6 +17,6 @@ internal class BackendPinToTopHostClosure(private val host: BackendPinToTopHost)
         for (item in presentItems) {
             codeWithMePinToTopModel.addPinToTopInfo.fire(PinToTopInfo(item.parentTag, item.memberName))
         }
-        XDebuggerPinToTopManager.getInstance(host.session.project).addListener(BackendPinToTopHostClosure1x1(codeWithMePinToTopModel), host.session)
+        XDebuggerPinToTopManager.getInstance(host.session.project).addListener(BackendPinToTopHostForwardPinChangesClosure(codeWithMePinToTopModel), host.session)
     }
 }

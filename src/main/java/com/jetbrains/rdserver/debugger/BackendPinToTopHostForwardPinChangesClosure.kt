@@ -6,7 +6,7 @@ import com.jetbrains.rd.ide.model.CodeWithMePinToTopModel
 import com.jetbrains.rd.ide.model.PinToTopInfo
 
 /** Sends the items pinned or unpinned later on to the client. */
-internal class BackendPinToTopHostClosure1x1(private val model: CodeWithMePinToTopModel) : XDebuggerPinToTopListener {
+internal class BackendPinToTopHostForwardPinChangesClosure(private val model: CodeWithMePinToTopModel) : XDebuggerPinToTopListener {
   override fun onPinnedItemAdded(info: PinnedItemInfo) = model.addPinToTopInfo.fire(PinToTopInfo(info.parentTag, info.memberName))
 
   override fun onPinnedItemRemoved(info: PinnedItemInfo) = model.removePinToTopInfo.fire(PinToTopInfo(info.parentTag, info.memberName))
