@@ -31,7 +31,7 @@ class BackendDaemonStatusHost(internal val session: RemoteProjectSession) : Life
     val models = session.protocol.daemonModel.editors
     for (synchronizer in BackendEditorHost.getInstance(session).synchronizers) {
       val model = models.getOrPut(synchronizer.textControlId) { RdDaemonModel() }
-      BackendDaemonStatusHostStatusAlarmClosure1x1(synchronizer.editor, model)
+      BackendDaemonStatusHostUpdateEditorStatusClosure(synchronizer.editor, model)
     }
   }
 }

@@ -8,7 +8,7 @@ import com.jetbrains.rd.ide.model.RdDaemonModel
 import kotlin.jvm.internal.Lambda
 
 // Pushes the editor's traffic light daemon status into the backend daemon model.
-internal object BackendDaemonStatusHostStatusAlarmClosure1x1 : Lambda<Unit>(2), (Editor, RdDaemonModel) -> Unit {
+internal object BackendDaemonStatusHostUpdateEditorStatusClosure : Lambda<Unit>(2), (Editor, RdDaemonModel) -> Unit {
 
     override fun invoke(editor: Editor, daemon: RdDaemonModel) {
         val errorStripeRenderer = (editor.markupModel as EditorMarkupModelImpl).errorStripeRenderer
