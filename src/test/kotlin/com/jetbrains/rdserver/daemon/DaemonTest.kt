@@ -21,7 +21,7 @@ import com.jetbrains.rd.ide.model.daemonModel
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rdserver.assertFailsOnHiddenTable
 import com.jetbrains.rdserver.daemon.highlighters.hyperlink.BackendHyperlinkNavigateModelExtensionHandler
-import com.jetbrains.rdserver.daemon.highlighters.hyperlink.BackendHyperlinkNavigateModelExtensionHandlerConsume1
+import com.jetbrains.rdserver.daemon.highlighters.hyperlink.BackendHyperlinkNavigateModelExtensionHandlerNavigateClosure
 import com.jetbrains.rdserver.daemon.inlays.BackendInlayModelBinderListener
 import com.jetbrains.rdserver.daemon.syntax.MarkupBasedSyntaxIterator
 import com.jetbrains.rdserver.daemon.syntax.calculateDiff
@@ -125,7 +125,7 @@ class DaemonTest {
     assertTrue(binder.toRemove.isEmpty())
     assertFailsOnHiddenTable { contributor.bindExtensions(lifetime) }
 
-    val follow = BackendHyperlinkNavigateModelExtensionHandlerConsume1(contributor, BackendHyperlinkNavigateModelExtensionHandler(project))
+    val follow = BackendHyperlinkNavigateModelExtensionHandlerNavigateClosure(contributor, BackendHyperlinkNavigateModelExtensionHandler(project))
     assertThrows<NoSuchMethodError> { follow(1L) }
   }
 }

@@ -11,7 +11,7 @@ import com.jetbrains.rdserver.daemon.BackendProtocolMarkupModelExtensionHandler
 class BackendHyperlinkNavigateModelExtensionHandler(val project: Project) : BackendProtocolMarkupModelExtensionHandler {
   override fun consume(lifetime: Lifetime, extensions: List<MarkupModelExtension>, contributor: BackendMarkupModelContributor) {
     for (extension in extensions.filterIsInstance<HyperlinkNavigateModel>()) {
-      extension.navigate.advise(lifetime, BackendHyperlinkNavigateModelExtensionHandlerConsume1(contributor, this))
+      extension.navigate.advise(lifetime, BackendHyperlinkNavigateModelExtensionHandlerNavigateClosure(contributor, this))
     }
   }
 }

@@ -16,7 +16,7 @@ import java.lang.invoke.MethodType
 import java.lang.invoke.WrongMethodTypeException
 import java.util.concurrent.atomic.AtomicReferenceArray
 
-internal class BackendHyperlinkNavigateModelExtensionHandlerConsume1(val contributor: BackendMarkupModelContributor, val handler: BackendHyperlinkNavigateModelExtensionHandler) : Function1<Long, Unit> {
+internal class BackendHyperlinkNavigateModelExtensionHandlerNavigateClosure(val contributor: BackendMarkupModelContributor, val handler: BackendHyperlinkNavigateModelExtensionHandler) : Function1<Long, Unit> {
 
   override fun invoke(id: Long) {
     val actionTimestamps = linkTimestamps(2484534335842238989L, 10088225646329L)
