@@ -12,8 +12,8 @@ class BackendProblemFileHost(internal val session: RemoteProjectSession) : Lifet
   init {
     serviceLifetime.launchOnUi {
       val solver = WolfTheProblemSolver.getInstance(session.project)
-      solver.processProblemFiles(BackendProblemFileHostClosure1x1(this@BackendProblemFileHost))
-      solver.processProblemFilesFromExternalSources(BackendProblemFileHostClosure1x2(this@BackendProblemFileHost))
+      solver.processProblemFiles(BackendProblemFileHostSyncProblemFileClosure(this@BackendProblemFileHost))
+      solver.processProblemFilesFromExternalSources(BackendProblemFileHostSyncExternalProblemFileClosure(this@BackendProblemFileHost))
     }
   }
 

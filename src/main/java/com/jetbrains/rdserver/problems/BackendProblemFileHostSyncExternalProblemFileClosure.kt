@@ -2,7 +2,7 @@ package com.jetbrains.rdserver.problems
 
 import com.intellij.openapi.vfs.VirtualFile
 
-internal class BackendProblemFileHostClosure1x2(
+internal class BackendProblemFileHostSyncExternalProblemFileClosure(
   private val host: BackendProblemFileHost,
 ) : (VirtualFile) -> Boolean {
   override fun invoke(file: VirtualFile): Boolean {
