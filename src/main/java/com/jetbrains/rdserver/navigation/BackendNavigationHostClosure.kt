@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class BackendNavigationHostClosure(private val outer: BackendNavigationHost) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val navigate = outer.session.solution.navigate
-    navigate.advise(outer.serviceLifetime, BackendNavigationHostClosure1x1(outer))
+    navigate.advise(outer.serviceLifetime, BackendNavigationHostOpenFileClosure(outer))
   }
 }

@@ -5,7 +5,7 @@ import com.intellij.openapi.vfs.VirtualFileManager
 import com.jetbrains.rd.ide.model.RdNavigationRequest
 
 // Opens the requested file in the project's editors; a file that is not found is not opened
-internal class BackendNavigationHostClosure1x1(private val outer: BackendNavigationHost) : (RdNavigationRequest) -> Unit {
+internal class BackendNavigationHostOpenFileClosure(private val outer: BackendNavigationHost) : (RdNavigationRequest) -> Unit {
   override fun invoke(request: RdNavigationRequest) {
     val file = VirtualFileManager.getInstance().findFileByUrl(request.fileUrl) ?: return
     FileEditorManager.getInstance(outer.session.project).openFile(file, true)
