@@ -34,7 +34,7 @@ class BackendEditorSynchronizer(val textControlId: TextControlId, val editor: Ed
     private set
 
   /** What the client tells of this editor; the editor scrolls to the range that the client shows. */
-  internal val remoteEditorData = RemoteEditorDataRemoteEditorDataClosure2(editor)
+  internal val remoteEditorData = RemoteEditorDataCreateClosure(editor)
 
   fun sendInitialCaretState() {
     BackendPatchEngine.getInstance(session.appSession).currentPatchBuilder!!.push(RdCaretChange(textControlId, editor.caretModel.offset))

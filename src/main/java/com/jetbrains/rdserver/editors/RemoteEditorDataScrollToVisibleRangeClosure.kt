@@ -5,7 +5,7 @@ import com.intellij.openapi.editor.ScrollType
 import com.intellij.openapi.util.TextRange
 
 // Scrolls the editor so that the start of the range the client shows is visible
-internal class RemoteEditorDataRemoteEditorDataClosure2x1(private val editor: Editor) : (TextRange) -> Unit {
+internal class RemoteEditorDataScrollToVisibleRangeClosure(private val editor: Editor) : (TextRange) -> Unit {
   override fun invoke(range: TextRange) {
     editor.scrollingModel.scrollTo(range.startOffset, ScrollType.MAKE_VISIBLE)
   }

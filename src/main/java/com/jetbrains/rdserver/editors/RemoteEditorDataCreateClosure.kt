@@ -5,7 +5,7 @@ import com.intellij.openapi.editor.Editor
 import com.intellij.openapi.rd.defineNestedLifetime
 import com.jetbrains.rd.util.lifetime.Lifetime
 
-internal object RemoteEditorDataRemoteEditorDataClosure2 : (Editor) -> RemoteEditorData? {
+internal object RemoteEditorDataCreateClosure : (Editor) -> RemoteEditorData? {
     override fun invoke(editor: Editor): RemoteEditorData? {
         val remoteEditorData = RemoteEditorData()
 
@@ -13,7 +13,7 @@ internal object RemoteEditorDataRemoteEditorDataClosure2 : (Editor) -> RemoteEdi
         val caretModelDisposable = caretModel as? Disposable
         // Follow the caret model's lifetime when it is disposable, otherwise never stop listening
         val caretModelLifetime = caretModelDisposable?.defineNestedLifetime() ?: Lifetime.eternal
-        remoteEditorData.visibleRange.advise(caretModelLifetime, RemoteEditorDataRemoteEditorDataClosure2x1(editor))
+        remoteEditorData.visibleRange.advise(caretModelLifetime, RemoteEditorDataScrollToVisibleRangeClosure(editor))
 
         return remoteEditorData
     }
