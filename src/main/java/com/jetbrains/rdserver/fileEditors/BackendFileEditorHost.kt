@@ -33,7 +33,7 @@ class BackendFileEditorHost(internal val session: RemoteProjectSession) : Lifeti
       ClientFileEditorManager.assignClientId(editor, session.clientId)
       if (editor is TextEditor) BackendEditorHost.getInstance(session).bindEditor(TextControlId(RdDocumentId(composite.file.url), id), editor.editor)
     }
-    Disposer.register(composite) { BindCompositeAction(composite, this)() }
+    Disposer.register(composite) { UnbindCompositeAction(composite, this)() }
     return id
   }
 

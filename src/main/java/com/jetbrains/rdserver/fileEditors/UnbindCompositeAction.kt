@@ -3,7 +3,7 @@ package com.jetbrains.rdserver.fileEditors
 import com.intellij.openapi.fileEditor.ClientFileEditorManager
 import com.intellij.openapi.fileEditor.impl.EditorComposite
 
-internal class BindCompositeAction(
+internal class UnbindCompositeAction(
     private val composite: EditorComposite,
     private val host: BackendFileEditorHost
 ) : Function0<Unit> {
