@@ -8,8 +8,8 @@ import com.jetbrains.rdserver.editors.BackendEditorHost
 
 internal class BackendTooltipLinkHostExtensionCreatedClosure(private val session: RemoteProjectSession) : Function1<TooltipLinkNavigationRequest, Unit> {
   override fun invoke(request: TooltipLinkNavigationRequest) {
-    val bem = BackendEditorHost.getInstance(session)
-    val re: Editor = bem.tryGetOwnRemoteEditor(request.editorId) ?: return
-    TooltipLinkHandlerEP.handleLink(request.refPrefix + request.refSuffix, re)
+    val editorHost = BackendEditorHost.getInstance(session)
+    val editor: Editor = editorHost.tryGetOwnRemoteEditor(request.editorId) ?: return
+    TooltipLinkHandlerEP.handleLink(request.refPrefix + request.refSuffix, editor)
   }
 }
