@@ -9,9 +9,9 @@ import java.lang.invoke.WrongMethodTypeException
 import java.util.concurrent.atomic.AtomicReferenceArray
 
 internal class BackendMarkupSuppressorOnReleaseClosure(private val action: () -> Unit) : Function1<Boolean, Unit> {
-  override fun invoke(it: Boolean) {
+  override fun invoke(suppressed: Boolean) {
     try {
-      if (!(it)) {
+      if (!suppressed) {
         action()
       }
     } catch (ex: RuntimeException) {

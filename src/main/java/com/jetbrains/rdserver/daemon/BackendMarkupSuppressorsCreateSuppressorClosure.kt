@@ -6,7 +6,7 @@ internal class BackendMarkupSuppressorsCreateSuppressorClosure(
   private val childSuppressor: BackendMarkupSuppressor,
   private val reason: String
 ) : Function1<Lifetime, Unit> {
-  override fun invoke(it: Lifetime) {
-    childSuppressor.suppress(it, reason)
+  override fun invoke(lifetime: Lifetime) {
+    childSuppressor.suppress(lifetime, reason)
   }
 }
