@@ -13,7 +13,7 @@ import java.util.WeakHashMap
 import org.jetbrains.concurrency.await
 
 class BackendValueMarkersManager {
-  private val markupProviders = WeakHashMap<XDebugSession, Optional<XValueMarkerProvider<XValue, *>>>()
+  private val markerProviders = WeakHashMap<XDebugSession, Optional<XValueMarkerProvider<XValue, *>>>()
   private val markerMap = WeakHashMap<XDebugSession, MutableMap<Any, Int>>()
 
   fun canMark(process: XDebugProcess, value: XValue): Boolean {
@@ -65,7 +65,7 @@ class BackendValueMarkersManager {
 
   private fun getProvider(process: XDebugProcess): XValueMarkerProvider<XValue, *>? {
     val optional =
-      markupProviders.getOrPut(process.session) { Optional.ofNullable(process.createValueMarkerProvider() as? XValueMarkerProvider<XValue, *>) }
+      markerProviders.getOrPut(process.session) { Optional.ofNullable(process.createValueMarkerProvider() as? XValueMarkerProvider<XValue, *>) }
     return optional.orElse(null)
   }
 
