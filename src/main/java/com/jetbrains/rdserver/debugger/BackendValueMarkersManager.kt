@@ -1,6 +1,5 @@
 package com.jetbrains.rdserver.debugger
 
-import com.intellij.openapi.client.ClientSession
 import com.intellij.openapi.diagnostic.Logger
 import com.intellij.xdebugger.XDebugProcess
 import com.intellij.xdebugger.XDebugSession
@@ -86,8 +85,7 @@ class BackendValueMarkersManager {
     private val logger = Logger.getInstance(BackendValueMarkersManager::class.java)
 
     fun getInstance(session: RemoteProjectSession): BackendValueMarkersManager {
-      val clientSession = session as ClientSession
-      return clientSession.getService(BackendValueMarkersManager::class.java)
+      return session.getService(BackendValueMarkersManager::class.java)
     }
 
     // A blob holds chunks, each preceded by a length char; the first chunk's length is passed in
