@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class BackendPinToTopHostClosure(private val host: BackendPinToTopHost) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val codeWithMePinToTopModel = (host.session.protocol).codeWithMePinToTopModel
+        val codeWithMePinToTopModel = host.session.protocol.codeWithMePinToTopModel
         val presentItems = XDebuggerPinToTopManager.getInstance(host.session.project).pinnedItemInfos
         for (item in presentItems) {
             codeWithMePinToTopModel.addPinToTopInfo.fire(PinToTopInfo(item.parentTag, item.memberName))
