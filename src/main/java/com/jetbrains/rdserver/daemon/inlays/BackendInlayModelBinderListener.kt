@@ -63,7 +63,7 @@ class BackendInlayModelBinderListener(
       toAddOrUpdate.remove(range)
       toRemove.add(range)
     } else {
-      contributor.removeRangeMarkers(com.intellij.util.SmartList(range as com.intellij.openapi.editor.ex.RangeMarkerEx))
+      contributor.removeRangeMarkers(com.intellij.util.SmartList(range))
     }
   }
 

@@ -9,7 +9,7 @@ class MarkupBasedSyntaxIterator(private val delegate: MarkupIterator<RangeHighli
   override fun getCurrent(): RangeHighlighterEx = delegate.peek()!!
 
   override fun getTextAttributesKeys(): Array<TextAttributesKey?> =
-    getTextAttributesKeys(current as RangeHighlighter) ?: TextAttributesKey.EMPTY_ARRAY
+    getTextAttributesKeys(current) ?: TextAttributesKey.EMPTY_ARRAY
 
   override fun getStart(): Int = current.startOffset
   override fun getEnd(): Int = current.endOffset
