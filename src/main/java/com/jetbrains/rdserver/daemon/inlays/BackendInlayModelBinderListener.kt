@@ -7,6 +7,7 @@ import com.intellij.openapi.editor.Editor
 import com.intellij.openapi.editor.Inlay
 import com.intellij.openapi.editor.InlayModel
 import com.intellij.openapi.editor.ex.RangeMarkerEx
+import com.intellij.util.SmartList
 import com.jetbrains.rdserver.daemon.BackendEditorMarkupModelContributor
 import java.util.LinkedHashSet
 
@@ -24,7 +25,7 @@ class BackendInlayModelBinderListener(
     if (inlayModel.isInBatchMode) {
       toAddOrUpdate.add(range)
     } else {
-      contributor.addOrUpdateRangeMarkers(com.intellij.util.SmartList(range))
+      contributor.addOrUpdateRangeMarkers(SmartList(range))
     }
 
     val renderer = inlay.renderer
@@ -63,7 +64,7 @@ class BackendInlayModelBinderListener(
       toAddOrUpdate.remove(range)
       toRemove.add(range)
     } else {
-      contributor.removeRangeMarkers(com.intellij.util.SmartList(range))
+      contributor.removeRangeMarkers(SmartList(range))
     }
   }
 
