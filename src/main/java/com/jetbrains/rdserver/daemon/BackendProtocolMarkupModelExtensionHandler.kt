@@ -12,7 +12,7 @@ interface BackendProtocolMarkupModelExtensionHandler {
   )
   
   companion object {
-    val EP_NAME: ProjectExtensionPointName<BackendProtocolMarkupModelExtensionHandler> = ProjectExtensionPointName<com.jetbrains.rdserver.daemon.BackendProtocolMarkupModelExtensionHandler>(
+    val EP_NAME: ProjectExtensionPointName<BackendProtocolMarkupModelExtensionHandler> = ProjectExtensionPointName<BackendProtocolMarkupModelExtensionHandler>(
       decode("", 46, intArrayOf(28, 69, 23, 118, 28, 87, 103)))
     
     // XOR-decodes an embedded string with the given key and a table rotating every 7 chars

@@ -15,7 +15,7 @@ interface BackendRangeMarkerModelCreator {
   ): HighlighterModel?
   
   companion object {
-    val EP_NAME: ProjectExtensionPointName<BackendRangeMarkerModelCreator> = ProjectExtensionPointName<com.jetbrains.rdserver.daemon.BackendRangeMarkerModelCreator>(decode("", 42, intArrayOf(34, 118, 60, 10, 95, 113, 7)))
+    val EP_NAME: ProjectExtensionPointName<BackendRangeMarkerModelCreator> = ProjectExtensionPointName<BackendRangeMarkerModelCreator>(decode("", 42, intArrayOf(34, 118, 60, 10, 95, 113, 7)))
     
     // XOR-decodes an embedded string with the given key and a table rotating every 7 chars
     private fun decode(encoded: String, key: Int, table: IntArray): String {
