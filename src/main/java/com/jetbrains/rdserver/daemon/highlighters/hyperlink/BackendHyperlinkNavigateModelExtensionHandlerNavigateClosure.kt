@@ -32,7 +32,7 @@ internal class BackendHyperlinkNavigateModelExtensionHandlerNavigateClosure(val 
           markupModelContributor = getMarkupModelContributor(editor)
         }
       }
-      catch (throwable: java.lang.RuntimeException) {
+      catch (throwable: RuntimeException) {
         // Each catch site passes its own index so that it links and caches its own call site cell.
         throw linkPassRuntime(2, throwable, 2485169182409190586L, 10088225646329L)
       }
@@ -40,7 +40,7 @@ internal class BackendHyperlinkNavigateModelExtensionHandlerNavigateClosure(val 
         rangeMarker = markupModelContributor.getRangeMarker(id)
       }
     }
-    catch (throwable: java.lang.RuntimeException) {
+    catch (throwable: RuntimeException) {
       throw linkPassRuntime(3, throwable, 2485169182409190586L, 10088225646329L)
     }
     // With timestamps present, a marker that is not a RangeHighlighter ends the call quietly
@@ -60,14 +60,14 @@ internal class BackendHyperlinkNavigateModelExtensionHandlerNavigateClosure(val 
           hyperlinkInfo = EditorHyperlinkSupport.getHyperlinkInfo(highlighter)
         }
       }
-      catch (throwable: java.lang.RuntimeException) {
+      catch (throwable: RuntimeException) {
         throw linkPassRuntime(7, throwable, 2485169182409190586L, 10088225646329L)
       }
       // Navigation happens only when the highlighter carries hyperlink info; otherwise nothing is
       // done.
       hyperlinkInfo?.navigate(handler.project)
     }
-    catch (throwable: java.lang.RuntimeException) {
+    catch (throwable: RuntimeException) {
       throw linkPassRuntime(8, throwable, 2485169182409190586L, 10088225646329L)
     }
     try {
@@ -75,7 +75,7 @@ internal class BackendHyperlinkNavigateModelExtensionHandlerNavigateClosure(val 
         linkStrings(arrayOfNulls<String>(3), 2609567386512908278L, 10088225646329L)
       }
     }
-    catch (throwable: java.lang.RuntimeException) {
+    catch (throwable: RuntimeException) {
       throw linkPassRuntime(10, throwable, 2485169182409190586L, 10088225646329L)
     }
   }
