@@ -37,8 +37,7 @@ class BackendInlayModelBinderListener(
       )
     if (!canTrackPresentation) return
 
-    val listener = inlay.listener
-    if (listener == null) {
+    if (inlay.listener == null) {
       val listener: PresentationListener = InlayPresentationListener(inlayModel, this, range, contributor)
       inlay.listener = listener
       (inlay.renderer as? InlineInlayRenderer)?.cachedPresentation?.addListener(inlay.listener ?: return)
