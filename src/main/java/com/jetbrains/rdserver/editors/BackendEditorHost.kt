@@ -119,8 +119,7 @@ internal suspend fun getEditorStates(session: RemoteProjectSession, ids: List<Te
 
     val patch = engine.executeBulkUpdate {
       for (id in ids) {
-        val documentId = id.documentId
-        val synchronizer = documentHost.tryGetSynchronizer(documentId) ?: continue
+        val synchronizer = documentHost.tryGetSynchronizer(id.documentId) ?: continue
         synchronizer.sendInitialTextChange()
         val editorSynchronizer = editorHost.tryGetSynchronizer(id) ?: continue
         editorSynchronizer.sendInitialCaretState()
@@ -133,8 +132,7 @@ internal suspend fun getEditorStates(session: RemoteProjectSession, ids: List<Te
       val documents = HashSet<Document>()
       val editors = HashSet<Editor>()
       for (id in ids) {
-        val documentId = id.documentId
-        val synchronizer = documentHost.tryGetSynchronizer(documentId) ?: continue
+        val synchronizer = documentHost.tryGetSynchronizer(id.documentId) ?: continue
         documents.add(synchronizer.document)
         val editorSynchronizer = editorHost.tryGetSynchronizer(id) ?: continue
         editors.add(editorSynchronizer.editor)
