@@ -138,8 +138,7 @@ class BackendSaveAllExecutorDelegate : BackendAsyncRequestDelegate<RdSaveAllRequ
       }
     }
 
-    val fileDocumentManager: FileDocumentManager = FileDocumentManager.getInstance()
-    (fileDocumentManager as FileDocumentManagerImpl).saveAllDocuments(false)
+    (FileDocumentManager.getInstance() as FileDocumentManagerImpl).saveAllDocuments(false)
     return RdSuccessResponse(request.id)
   }
 
